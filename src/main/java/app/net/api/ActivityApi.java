@@ -1,0 +1,55 @@
+package app.net.api;
+
+import com.zalteno.bubu.rpc.data.AwardInfo;
+import com.zalteno.bubu.rpc.data.ChengYuInfo;
+import com.zalteno.bubu.rpc.data.RpcResult;
+import com.zalteno.bubu.rpc.data.RunInfo;
+
+import g.a.k_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The activity endpoints; the result type each method declares decides what Gson parses data into.
+ */
+public interface ActivityApi {
+    /**
+     * 获取成语信息
+     *
+     * @param activity_id 成语花样id
+     */
+    @GET("/api/activity/activity/get")
+    k_2<RpcResult<ChengYuInfo>> getActivity(@Query("activity_id") String activity_id);
+
+    /**
+     * 通关上报
+     *
+     * @param activity_id 成语花样id
+     */
+    @GET("/api/activity/activity/run")
+    k_2<RpcResult<RunInfo>> submitWords(@Query(value = "activity_id", encoded = true) String activity_id,
+                                      @Query("words") String words, @Query("choose_words") String choose_words);
+
+    /**
+     * 调用领奖接口
+     *
+     * @param activity_id 成语花样id
+     * @param award_type  奖励类型
+     * @param award_id    额外奖励id
+     */
+    @GET("/api/activity/activity/award")
+    k_2<RpcResult<AwardInfo>> claimAward(@Query("activity_id") String activity_id,
+                                                @Query("award_type") String award_type, @Query("award_id") int award_id);
+
+    /**
+     * 达成上报
+     *
+     * @param activity_id 成语花样id
+     * @param award_type  奖励类型
+     * @param reached_cnt 达成次数
+     */
+    @GET("/api/activity/activity/award")
+    k_2<RpcResult> reportReached(@Query("activity_id") String activity_id,
+                                     @Query("award_type") String award_type, @Query("reached_cnt") int reached_cnt);
+}

@@ -1,0 +1,20 @@
+package app.net.api2;
+
+import app.net.ResultCallback;
+import com.zalteno.bubu.rpc.data.RpcResult;
+
+public class HomeCallbackForwarder implements g.a.y.f_2 {
+    public final ResultCallback callback;
+
+    public HomeCallbackForwarder(HomeApiHolder holder, ResultCallback resultCallback) {
+        callback = resultCallback;
+    }
+
+    @Override // g.a.y.f_2
+    public void a(Object obj) throws Exception {
+        RpcResult rpcResult = (RpcResult) obj;
+        if (rpcResult != null && callback != null) {
+            callback.onResult(rpcResult);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.net.api2;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+
+import app.update.download.DownloadCompleteReceiver;
+import com.zalteno.bubu.rpc.data.RpcResult;
+import com.zalteno.bubu.rpc.data.UpgradeInfo;
+
+import java.io.File;
+
+public class UpgradeDownloader implements g.a.y.f_2 {
+    public final Context context;
+
+    public UpgradeDownloader(ApiHolderCommon holderCommon, Context context) {
+        this.context = context;
+    }
+
+    @Override // g.a.y.f_2
+    public void a(Object obj) throws Exception {
+        RpcResult rpcResult = (RpcResult) obj;
+        if (rpcResult != null) {
+            Context ctx = context;
+            String url = ((UpgradeInfo) rpcResult.data).url;
+            String absolutePath = new File(ctx.getFilesDir(), "dl").getAbsolutePath();
+            DownloadManager downloadManager = (DownloadManager) ctx.getSystemService("download");
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            request.setNotificationVisibility(1);
+            request.setTitle("步步有米");
+            request.setMimeType("application/vnd.android.package-archive");
+            File file = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), absolutePath);
+            if (file.exists()) {
+                file.delete();
+            }
+            request.setDestinationInExternalFilesDir(ctx, Environment.DIRECTORY_DOWNLOADS, absolutePath);
+            downloadManager.enqueue(request);
+            IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+            intentFilter.addAction("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
+            intentFilter.addAction("android.intent.action.VIEW_DOWNLOADS");
+            ctx.registerReceiver(new DownloadCompleteReceiver(file), intentFilter);
+        }
+    }
+}

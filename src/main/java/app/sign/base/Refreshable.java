@@ -1,0 +1,7 @@
+package app.sign.base;
+
+/**
+ * Marker interface: it declares no methods to implement.
+ */
+public interface Refreshable {
+}

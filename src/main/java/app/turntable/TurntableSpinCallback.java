@@ -1,0 +1,23 @@
+package app.turntable;
+
+import com.zalteno.bubu.fragment.turntable.TurntableFragment;
+import com.zalteno.bubu.rpc.data.ZhuanPan;
+
+import app.net.ResultCallback;
+
+/**
+ * Applies turntable info only when errno is 0; failures toast.
+ */
+public class TurntableSpinCallback extends ResultCallback<ZhuanPan> {
+
+    public final TurntableFragment fragment;
+
+    public TurntableSpinCallback(TurntableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ZhuanPan data) {
+        TurntableFragment.applyZhuanPan(fragment, data);
+    }
+}

@@ -1,0 +1,54 @@
+package clickfilter;
+
+import android.util.Log;
+import android.view.View;
+
+import app.ad.click.ClickFilterHook;
+import com.zalteno.bubu.activity.FullScreenVideoActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * 按当前广告位加载广告的按钮点击监听器
+ */
+public class RetryAdClickListener implements View.OnClickListener {
+
+    public final FullScreenVideoActivity activity;
+
+    public RetryAdClickListener(FullScreenVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    // AOP - JoinPoint
+    public static final JoinPoint.StaticPart joinPoint;
+    static {
+        Factory factory = new Factory("FullScreenVideoActivity.java", RetryAdClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalteno.bubu.activity.FullScreenVideoActivity$2", "android.view.View", "v", "", "void"), 72);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // AOP@start
+        JoinPoint joinJp = Factory.makeJP(joinPoint, this, this, v);
+        ClickFilterHook.aspectOf();
+        ProceedingJoinPoint aroundJp = (ProceedingJoinPoint) joinJp;
+
+        // 距上次点击未超过间隔时过滤本次点击
+        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.minClickInterval) {
+            // The timestamp is shared with the other ad listeners, so this click also blocks
+            // theirs until the interval passes.
+            ClickFilterHook.lastClickTime = System.currentTimeMillis();
+            try {
+                // Reloads from the activity's current code. Errors are printed and never reach the
+                // view.
+                FullScreenVideoActivity.requestAd(activity, activity.code, 1);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalteno.bubu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.zalteno.bubuyoumi.R;
+
+import f.f.a.d.f.f_2;
+
+/**
+ * Hosts the fragment named by the "page" extra, with a visible back button.
+ */
+public class PhraseTerminalActivity extends BaseActivity {
+
+    public ImageView imageBack;
+    public FrameLayout container;
+    public TextView titleView;
+
+    /**
+     * There is no null check here. FLAG_ACTIVITY_NEW_TASK lets a non-activity context start it,
+     * and bundle keys merged after "page" replace it.
+     */
+    public static void start(Context context, Class<? extends Fragment> page, Bundle bundle) {
+        Intent intent = new Intent();
+        intent.setClass(context, PhraseTerminalActivity.class);
+        intent.putExtra("page", page);
+        intent.putExtras(bundle);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terminal_phrase);
+        f_2.b(this);
+        f_2.a(this, R.color.color_E35A31);
+        // Binding must follow setContentView and come before imageBack is used, since it assigns
+        // that field.
+        ButterKnife.bind(this);
+        imageBack.setVisibility(View.VISIBLE);
+        openPage(getIntent());
+    }
+
+    /**
+     * Wired to fl_back by the view binding.
+     */
+    public void onPressedBack() {
+        finish();
+    }
+
+}

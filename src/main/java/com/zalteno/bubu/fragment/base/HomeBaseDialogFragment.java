@@ -1,0 +1,142 @@
+package com.zalteno.bubu.fragment.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import butterknife.ButterKnife;
+
+import com.zalteno.bubu.rpc.data.RpcResult;
+import com.zalteno.bubu.rpc.data.RunInfo;
+
+import d.b.k.l_2;
+
+import f.f.a.d.f.f_2;
+import app.common.core.ad.AdSdkManager;
+import app.ad.ui.NativeAdManager;
+import app.net.RetrofitClient;
+import app.net.ResultCallback;
+import app.net.api.HomeApi;
+import app.net.api2.HomeApiHolder;
+import app.net.api2.HomeCallbackForwarder;
+import app.net.api2.HomeErrorLogger;
+import app.sign.base.FullScreenDialog;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Base dialog; subclasses supply the layout id and handle the arguments Bundle.
+ */
+public abstract class HomeBaseDialogFragment extends FullScreenDialog {
+    public NativeAdManager adLoader;
+    public LinearLayout container;
+    public TextView continueView;
+
+    public TextView tv_money;
+    public TextView positiveView;
+
+    public RpcResult<RunInfo> runInfoResult;
+
+    public TextView tv_title;
+
+    public HomeBaseDialogFragment() {
+        HomeApi api = RetrofitClient.INSTANCE.retrofit.create(HomeApi.class);
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        // Subclass argument handling runs after the superclass step.
+        handleArguments(this.f_3);
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        Window window = f0.getWindow();
+        // Color 0 is fully transparent, replacing the default window background.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        DisplayMetrics dm = new DisplayMetrics();
+        g().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // 17 is Gravity.CENTER. The size is fixed from 320 and 500, whatever the screen metrics.
+        attributes.gravity = 17;
+        attributes.width = f_2.a(k(), 320.0F);
+        attributes.height = f_2.a(k(), 500.0F);
+        window.setAttributes(attributes);
+    }
+
+    public void restart() {
+        try {
+            Class<?> cls = g().getClass();
+            Intent mStartActivity = new Intent(g(), cls);
+            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance of this activity
+            // class is brought forward rather than stacked again.
+            mStartActivity.setFlags(131072);
+            a(mStartActivity);
+        } catch (Exception e) {
+            // A failure is only printed; the call below still runs.
+            e.printStackTrace();
+        }
+        a(false, false);
+    }
+
+    /**
+     * Claims on the io scheduler and delivers on the main thread. The success callback takes no
+     * action.
+     */
+    public void requestRunInfo(String mode, String id, int secreteKey) {
+
+        HomeApiHolder holder = HomeApiHolder.INSTANCE;
+        ResultCallback<RpcResult<RunInfo>> callback = new ResultCallback<RpcResult<RunInfo>>() {
+            @Override
+            public void onSuccess(RpcResult<RunInfo> result) {
+            }
+        };
+        holder.userApi
+                .claimAward(mode, id, secreteKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeCallbackForwarder(holder, callback), new HomeErrorLogger(holder));
+    }
+
+    @Override
+    public Dialog f(Bundle bundle) {
+        // getSerializable returns null for a missing "data" key, and the title is then left unset.
+        this.runInfoResult = (RpcResult<RunInfo>) this.f_3.getSerializable("data");
+        Activity activity=g();
+        l_2.a builder = new l_2.a(g());
+        View inflate = g().getLayoutInflater().inflate(getLayoutId(), null);
+        // Binding must happen before tv_title is used below.
+        ButterKnife.bind(this, inflate);
+
+        RpcResult<RunInfo> result=this.runInfoResult;
+        if (result != null && result.data != null) {
+            // Example: award_coin 50 shows "恭喜你获得50金币".
+            this.tv_title.setText("恭喜你获得" + (this.runInfoResult.data.award_coin) + "金币");
+        }
+
+        AlertController.b params = builder.a;
+        params.z = inflate;
+        params.y = 0;
+        params.E = false;
+        // adLoader is created only here, so it is null before this dialog is built.
+        adLoader=new NativeAdManager(AdSdkManager.getInstance().createAdNative(k()),g());
+        return builder.a();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void handleArguments(Bundle bundle);
+}

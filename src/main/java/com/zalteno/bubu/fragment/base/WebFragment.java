@@ -1,0 +1,176 @@
+package com.zalteno.bubu.fragment.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.DownloadListener;
+
+import com.zalteno.bubu.activity.TerminalActivity;
+import com.zalteno.bubuyoumi.R;
+
+import app.sign.base.BaseFragment;
+import app.common.core.util.DeviceIdProvider;
+
+import im.delight.android.webview.AdvancedWebView;
+
+/**
+ * Hosts an AdvancedWebView whose url comes from the "url" argument built by the open helpers.
+ */
+public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, TerminalActivity.WebFragmentMarker {
+    public AdvancedWebView mWebView;
+
+    /**
+     * These listener callbacks are empty, so page events cause no action here.
+     */
+    public void a(String str, Bitmap bitmap) {
+    }
+
+    public void a(String str, String str2, String str3, long j, String str4, String str5) {
+    }
+
+    public void b(String str) {
+    }
+
+    public void a(int i, String str, String str2) {
+    }
+
+    public void c(String str) {
+    }
+
+    @Override
+
+    public void C() {
+        // The web view pauses before the superclass step.
+        this.mWebView.onPause();
+        super.C();
+    }
+
+    @Override
+
+    public void D() {
+        // super.D() is not called; E is set and the web view resumed instead.
+        this.E = true;
+        this.mWebView.onResume();
+    }
+
+
+    @Override
+    public void y() {
+        this.mWebView.c();
+        this.E = true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_webview;
+    }
+
+    @Override
+    public void initViews(View view) {
+        String url = this.f_3.getString("url");
+        // The listener is set before loading, so downloads from the first page are handled.
+        this.mWebView.setDownloadListener(new DownloadHandler());
+        this.mWebView.loadUrl(url);
+    }
+
+    /**
+     * Appends device and build parameters as a query string. Example: "a?x=1" gains
+     * "&deviceid=…&channelid=12&ostype=android&appversion=1.0&versioncode=1".
+     */
+    public static void openWithParams(Activity activity, String url, String title) {
+        Bundle bundle = new Bundle();
+        StringBuffer param = new StringBuffer();
+        param.append("deviceid")
+                .append("=")
+                .append(DeviceIdProvider.getDeviceId())
+                .append("&")
+                .append("channelid")
+                .append("=")
+                .append(12)
+                .append("&")
+                .append("ostype")
+                .append("=")
+                .append("android")
+                .append("&")
+                .append("appversion")
+                .append("=")
+                .append("1.0")
+                .append("&")
+                .append("versioncode")
+                .append("=")
+                .append(1);
+        // Any "?" anywhere in the url selects "&" as the separator.
+        if (url.contains("?")) {
+            url = url + "&" + param.toString();
+        } else {
+            url = url + "?" + param.toString();
+        }
+
+        bundle.putString("url", url);
+        System.out.println("url------->" + url);
+        TerminalActivity.start(activity, title, WebFragment.class, bundle);
+    }
+
+
+    /**
+     * Appends the same parameters as slash-separated path segments, with channelid 1 instead of
+     * 12. Example: "a/b" becomes "a/b/deviceid=…/channelid=1/…". A url ending in "/" gets a double
+     * slash.
+     */
+    public static void openWithPathParams(Activity activity, String url, String title) {
+        Bundle bundle = new Bundle();
+        StringBuffer param = new StringBuffer();
+        param.append("/")
+                .append("deviceid")
+                .append("=")
+                .append(DeviceIdProvider.getDeviceId())
+                .append("/")
+                .append("channelid")
+                .append("=")
+                .append(1)
+                .append("/")
+                .append("ostype")
+                .append("=")
+                .append("android")
+                .append("/")
+                .append("appversion")
+                .append("=")
+                .append("1.0")
+                .append("/")
+                .append("versioncode")
+                .append("=")
+                .append(1);
+        url += param.toString();
+
+        bundle.putString("url", url);
+        System.out.println("url------->" + url);
+        TerminalActivity.start(activity, title, WebFragment.class, bundle);
+    }
+
+
+    /**
+     * Builds an ACTION_VIEW intent for the download url and passes it to a(). The other arguments
+     * are only logged.
+     */
+    public class DownloadHandler implements DownloadListener {
+
+        private DownloadHandler() {
+        }
+
+        @Override
+        public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+            Log.i("tag", "url=" + str);
+            Log.i("tag", "userAgent=" + str2);
+            Log.i("tag", "contentDisposition=" + str3);
+            Log.i("tag", "mimetype=" + str4);
+            Log.i("tag", "contentLength=" + j);
+            WebFragment webFragment = WebFragment.this;
+            Uri parse = Uri.parse(str);
+            webFragment.a(new Intent("android.intent.action.VIEW", parse));
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.zalteno.bubu.fragment.me;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalteno.bubu.activity.DialogActivity;
+import com.zalteno.bubu.activity.FullScreenVideoActivity;
+import com.zalteno.bubu.fragment.home.LimitDialogFragment;
+import com.zalteno.bubu.rpc.data.Ad;
+import com.zalteno.bubu.rpc.data.RpcResult;
+import com.zalteno.bubu.rpc.data.SignInfo;
+import com.zalteno.bubuyoumi.R;
+
+import app.common.util.outline.Outlines;
+import app.extra.lib.misc.list.ListPicker;
+import app.main.core.ad.AdManagerHolder;
+import app.ad.ui.NativeAdManager;
+import app.net.Callback;
+import app.net.api2.CheckinApiHolder;
+import app.net.api2.ExchangeErrorLogger;
+import app.net.api2.ExchangeResultForwarder;
+import app.sign.base.BaseFragment;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
+import java.util.List;
+
+public class NewSignDialogFragment extends BaseFragment {
+    public LinearLayout container;
+    public TextView tv_money;
+    public TextView tv_title;
+    public TextView continueView;
+    public TextView positiveView;
+    public SignInfo signInfo;
+    public NativeAdManager adHelper;
+    public Activity activity2;
+
+
+    /**
+     * Stores signInfo as a Serializable under "data". initViews reads the same key, so both must
+     * change together.
+     */
+    public static void show(Activity activity, SignInfo signInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", signInfo);
+        DialogActivity.start(activity, NewSignDialogFragment.class, bundle);
+    }
+
+    @Override
+    public void initViews(View contentView) {
+        signInfo =(SignInfo) getArguments().getSerializable("data");
+        // Title and amount are filled only when tankuangad is present; otherwise the layout's text
+        // stays.
+        if (signInfo!=null&&signInfo.tankuangad!=null){
+            tv_title.setText(""+signInfo.tankuangad.title);
+            tv_money.setText(""+signInfo.addnum);
+        }
+        // A redcash of 1 hides the continue button, leaving only the positive one.
+        if (signInfo!=null&&signInfo.redcash==1){
+            continueView.setVisibility(View.GONE);
+        }
+        adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()),getActivity());
+        List<Ad> adSlot = signInfo.ad;
+        // With an ad list, one entry picked from it supplies the code for a banner loaded into
+        // container.
+        if (adSlot != null) {
+            Ad ad = ListPicker.pick(adSlot);
+            adHelper.loadBannerAd(ad.code,container);
+        }
+        activity2 = getActivity();
+    }
+
+    public void click(View view) {
+        String type = null;
+        if (view.getId() == R.id.tv_continue) {
+            LimitDialogFragment.launch(getActivity(), signInfo.tankuangad.ad);
+            type = "normal";
+        } else if (view.getId() == R.id.tv_positive) {
+            // Launches a full-screen video for every tankuangad ad whose adstyle is
+            // "quanpingshipin". With no scheduler this runs synchronously, before finish() below.
+            Observable.fromIterable(signInfo.tankuangad.ad)
+                    .filter(new Predicate<Ad>() {
+                        @Override
+                        public boolean test(Ad s) throws Exception {
+                            return "quanpingshipin".equals(s.adstyle);
+                        }
+                    }).subscribe(new Consumer<Ad>() {
+                @Override
+                public void accept(Ad signInfo) throws Exception {
+                    FullScreenVideoActivity.launch(activity2,signInfo.code);
+                }
+            });
+            type = "double";
+        }
+        // The type is "normal" for continue and "double" for positive; the reply is ignored.
+        CheckinApiHolder holder = CheckinApiHolder.INSTANCE;
+        Callback callback = new Callback(){
+
+            @Override
+            public void onResult(Object o) {
+                RpcResult rpcResult = (RpcResult) o;
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+            }
+        };
+        Outlines.prepare(holder.api.exchange(type)).subscribe(new ExchangeResultForwarder(holder, callback), new ExchangeErrorLogger(holder));
+        // Closes the dialog activity without waiting for the exchange reply.
+        getActivity().finish();
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dialog_sign;
+    }
+}

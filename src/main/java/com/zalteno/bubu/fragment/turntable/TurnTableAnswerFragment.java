@@ -1,0 +1,162 @@
+package com.zalteno.bubu.fragment.turntable;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalteno.bubu.activity.DialogActivity;
+import com.zalteno.bubu.activity.FullScreenVideoActivity;
+import com.zalteno.bubu.fragment.AnswerInfo;
+import com.zalteno.bubu.rpc.data.Ad;
+import com.zalteno.bubu.rpc.data.DialogInfo;
+import com.zalteno.bubuyoumi.R;
+
+import app.core.main.ad.AdManager;
+import app.ad.ui.NativeAdManager;
+import app.net.api2.ExchangeApiHolder;
+import app.core.main.net.exchange.ExtraAwardConsumer;
+import app.core.main.net.exchange.ExtraAwardErrorConsumer;
+import app.core.main.net.exchange.TurntableAwardConsumer;
+import app.core.main.net.exchange.TurntableAwardErrorConsumer;
+import app.sign.base.BaseFragment;
+import app.core.main.ui.turntable.AnswerAwardCallback;
+import app.core.main.ui.turntable.AnswerExtraAwardCallback;
+import app.lib.ads.core.util.AdUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Result dialog for a turntable spin or an extra-award box. Tapping either button closes it and
+ * sends the matching claim request.
+ */
+public class TurnTableAnswerFragment extends BaseFragment {
+
+    public TextView title;
+
+    public NativeAdManager adHelper;
+
+    public TextView negative;
+    public TextView positive;
+    public TextView money;
+
+    public LinearLayout ll_top;
+    public LinearLayout container;
+
+    public DialogInfo dialogInfo;
+
+    public ArrayList<Ad> adList;
+
+    /**
+     * The DialogInfo is stored under "data"; initViews reads the same key, so both must change
+     * together.
+     */
+    public static void start(Activity activity, DialogInfo dialogInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", dialogInfo);
+        DialogActivity.start(activity, TurnTableAnswerFragment.class, bundle);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dialog_common_answer;
+    }
+
+    @Override
+    public void initViews(View view) {
+        dialogInfo = (DialogInfo) getArguments().getSerializable("data");
+        adHelper = new NativeAdManager(AdManager.getInstance().createAdNative(getContext()), activity);
+        // A banner is loaded only when the first ad exists and has a non-empty code.
+        if (dialogInfo != null && dialogInfo.ad_list != null) {
+            adList = dialogInfo.ad_list;
+            Ad ad = AdUtils.getFirstAd(adList);
+            if (ad != null && !TextUtils.isEmpty(ad.code)) {
+                adHelper.loadBannerAd(ad.code, container);
+            }
+        }
+
+        // Empty texts and a zero coin amount keep whatever the layout already shows.
+        if (dialogInfo.answerInfo != null) {
+            if (!TextUtils.isEmpty(dialogInfo.answerInfo.title)) {
+                title.setText(dialogInfo.answerInfo.title);
+            }
+
+            if (!TextUtils.isEmpty(dialogInfo.answerInfo.positiveTxt)) {
+                positive.setText(dialogInfo.answerInfo.positiveTxt);
+            }
+
+            if (!TextUtils.isEmpty(dialogInfo.answerInfo.negativeTxt)) {
+                negative.setText(dialogInfo.answerInfo.negativeTxt);
+            }
+
+            if (dialogInfo.award_coin != 0) {
+                money.setText(String.valueOf(dialogInfo.award_coin));
+            }
+        }
+    }
+
+    /**
+     * Both buttons land here and are told apart by view id.
+     */
+    public void click(View view) {
+
+        // The dialog closes on every tap, even when there is nothing to claim.
+        activity.finish();
+
+        if (dialogInfo == null) {
+            return;
+        }
+
+        // "normal" for continue and "double" for the positive button; any other id leaves it null.
+        String type = null;
+        if (view.getId() == R.id.tv_continue) {
+            if (adList != null) {
+                Ad ad = AdUtils.getAd(adList, "countdown");
+                if (ad != null) {
+                    TextUtils.isEmpty(ad.code);
+                }
+            }
+            type = "normal";
+        } else if (view.getId() == R.id.tv_positive) {
+            // The video starts only when a double ad with a code exists; the claim request below
+            // is sent either way.
+            if (adList != null) {
+                Ad ad = AdUtils.getDoubleAd(adList);
+                if (ad != null && !TextUtils.isEmpty(ad.code)) {
+                    //视频
+                    FullScreenVideoActivity.launch(activity, ad.code);
+                }
+            }
+             type = "double";
+        }
+
+        // Box awards are claimed by count under the "extra" type. Spin awards are claimed by
+        // award_id with the chosen type.
+        if (dialogInfo.extra_Award) {
+            ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
+            String activityId = "" + dialogInfo.activity_id;
+            int cnt = dialogInfo.cnt;
+            AnswerExtraAwardCallback callback = new AnswerExtraAwardCallback(this);
+            // The request runs on the io scheduler and its result is delivered on the main thread,
+            // where views may be touched.
+            holder.api.getExtraAward(activityId, "extra", cnt)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ExtraAwardConsumer(holder, callback), new ExtraAwardErrorConsumer(holder));
+        }else {
+            ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
+            String activityId = dialogInfo.activity_id;
+            int awardId = dialogInfo.award_id;
+            AnswerAwardCallback callback = new AnswerAwardCallback(this);
+            holder.api.getTurntableAward(activityId, type, awardId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TurntableAwardConsumer(holder, callback), new TurntableAwardErrorConsumer(holder));
+        }
+
+    }
+}

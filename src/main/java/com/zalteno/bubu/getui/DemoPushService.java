@@ -1,0 +1,11 @@
+package com.zalteno.bubu.getui;
+
+import com.igexin.sdk.PushService;
+
+/**
+ * 个推推送服务
+ */
+public class DemoPushService extends PushService {
+
+
+}
