@@ -33,11 +33,11 @@ public class GiftBonusAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // AOP@start
         JoinPoint joinJp = Factory.makeJP(joinPoint, this, this, v);
-        ClickFilterHook.aspectOf();
+        ClickFilterHook.getInstance();
         ProceedingJoinPoint aroundJp = (ProceedingJoinPoint) joinJp;
 
         // 距上次点击未超过间隔时过滤本次点击
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.minClickInterval) {
+        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
             // Updated even when no ad is loaded, so an empty click still blocks the next one for
             // the interval.
             ClickFilterHook.lastClickTime = System.currentTimeMillis();
@@ -47,7 +47,7 @@ public class GiftBonusAdClickListener implements View.OnClickListener {
                     activity.fullScreenAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
                     // Cleared after showing, so a second click shows nothing until a new ad is
                     // set.
-                    FullScreenVideoActivity.setFullScreenVideoAd(activity, null);
+                    FullScreenVideoActivity.setFullScreenAd(activity, null);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -13,13 +13,13 @@ public class HomeTabPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Keeps the bottom navigation in step with the page. position must be a valid menu index.
-        activity.bottomNav.getMenu().getItem(position).setChecked(true);
+        activity.mNavigationView.getMenu().getItem(position).setChecked(true);
     }
 
     @Override
-    public void a(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}

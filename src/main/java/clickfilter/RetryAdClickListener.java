@@ -32,11 +32,11 @@ public class RetryAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // AOP@start
         JoinPoint joinJp = Factory.makeJP(joinPoint, this, this, v);
-        ClickFilterHook.aspectOf();
+        ClickFilterHook.getInstance();
         ProceedingJoinPoint aroundJp = (ProceedingJoinPoint) joinJp;
 
         // 距上次点击未超过间隔时过滤本次点击
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.minClickInterval) {
+        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
             // The timestamp is shared with the other ad listeners, so this click also blocks
             // theirs until the interval passes.
             ClickFilterHook.lastClickTime = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package app.net;
 
-import i.z;
+import okhttp3.OkHttpClient;
 
 import app.net.header.HeaderInterceptor;
 
@@ -18,20 +18,20 @@ public class RetrofitClient {
 
     public RetrofitClient() {
         // 构建 OKHttpClient
-        z.a builder = new z.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // 加入拦截器
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
         // The header interceptor goes into the builder before the client is created from it.
-        builder.c.add(headerInterceptor);
+        builder.addInterceptor(headerInterceptor);
 
         // Gson parses the JSON bodies. The RxJava2 adapter lets the APIs return reactive types,
         // while a plain Call needs no adapter.
-        z httpClient = new z(builder);
+        OkHttpClient httpClient = builder.build();
 
-        // 构建 Retrofit
+        // 构建 Retrofit; the system property "bubu.baseUrl" points it at another back end
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.app.example")
+                .baseUrl(System.getProperty("bubu.baseUrl", "https://api.app.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -3,12 +3,12 @@ package app.phrase;
 import com.zalteno.bubu.fragment.phrase.PhraseFragment;
 import com.zalteno.bubu.rpc.data.Ad;
 
-import g.a.y.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the ad's code into the fragment's container; the ad must be non-null.
  */
-public class PhraseAdConsumer implements f_2<Ad> {
+public class PhraseAdConsumer implements Consumer<Ad> {
 
     public final PhraseFragment fragment;
 
@@ -17,7 +17,7 @@ public class PhraseAdConsumer implements f_2<Ad> {
     }
 
     @Override
-    public void a(Ad ad) throws Exception {
-        fragment.adHelper.loadAd(ad.code, fragment.container);
+    public void accept(Ad ad) throws Exception {
+        fragment.adHelper.loadBannerAd(ad.code, fragment.container);
     }
 }

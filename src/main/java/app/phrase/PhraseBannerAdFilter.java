@@ -3,18 +3,18 @@ package app.phrase;
 import com.zalteno.bubu.fragment.phrase.PhraseFragment;
 import com.zalteno.bubu.rpc.data.Ad;
 
-import g.a.y.o;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only ads whose adstyle is exactly "banner".
  */
-public class PhraseBannerAdFilter implements o {
+public class PhraseBannerAdFilter implements Predicate<Object> {
 
     public PhraseBannerAdFilter(PhraseFragment fragment) {
     }
 
     @Override
-    public boolean a(Object item) throws Exception {
+    public boolean test(Object item) throws Exception {
         // With the constant first, a null adstyle gives false; a non-Ad item throws
         // ClassCastException.
         return "banner".equals(((Ad) item).adstyle);

@@ -2,18 +2,18 @@ package app.phrase;
 
 import com.zalteno.bubu.fragment.phrase.PhraseExtraAward;
 
-import g.a.y.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Errors are swallowed; the adapter argument is unused.
  */
-public class PhraseExtraAwardFailureCallback implements f_2<Throwable> {
+public class PhraseExtraAwardFailureCallback implements Consumer<Throwable> {
 
     public PhraseExtraAwardFailureCallback(PhraseExtraAward.ExtraAdapter award) {
     }
 
     @Override
-    public void a(Throwable data) throws Exception {
+    public void accept(Throwable data) throws Exception {
 
     }
 }

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.zalteno.bubu.fragment.phrase.PhraseExtraAward;
 import com.zalteno.bubu.rpc.data.RpcResult;
 
-import g.a.y.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the server errmsg for every non-null result, whether it succeeded or not.
  */
-public class PhraseExtraAwardResultCallback implements f_2<RpcResult> {
+public class PhraseExtraAwardResultCallback implements Consumer<RpcResult> {
 
     public final PhraseExtraAward.ExtraAdapter award;
 
@@ -19,10 +19,10 @@ public class PhraseExtraAwardResultCallback implements f_2<RpcResult> {
     }
 
     @Override
-    public void a(RpcResult data) throws Exception {
+    public void accept(RpcResult data) throws Exception {
         if (data != null) {
             // Concatenating with "" turns a null errmsg into the text "null".
-            Toast.makeText(award.fragment.g(), "" + data.errmsg, Toast.LENGTH_LONG).show();
+            Toast.makeText(award.fragment.getActivity(), "" + data.errmsg, Toast.LENGTH_LONG).show();
         }
     }
 }

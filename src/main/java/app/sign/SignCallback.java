@@ -29,7 +29,7 @@ public class SignCallback implements  Callback{
             }
         }else{
 
-            Toast.makeText(fragment.g(),""+result.errmsg,Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(),""+result.errmsg,Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -18,6 +18,6 @@ public class TurntableSpinCallback extends ResultCallback<ZhuanPan> {
 
     @Override
     public void onSuccess(ZhuanPan data) {
-        TurntableFragment.applyZhuanPan(fragment, data);
+        TurntableFragment.onZhuanPanLoaded(fragment, data);
     }
 }

@@ -29,7 +29,7 @@ public class TurntableSpinEndListener implements Animator.AnimatorListener {
         // Even pos shows ads and odd pos the answer dialog: pos 4 gives ads, pos 3 the answer.
         // Negative odd values take the else branch because -1 % 2 is -1.
         if (result.pos % 2 == 0) {
-            LimitDialogFragment.onAdsLoaded(TurntableFragment.getFragmentActivity(fragment), result.ad_list);
+            LimitDialogFragment.launch(TurntableFragment.activityOf(fragment), result.ad_list);
         } else {
             TurntableFragment.showAnswerDialog(fragment, result);
         }

@@ -2,10 +2,8 @@ package app.ad.click;
 
 import android.util.Log;
 
-import k.a.a.b;
-import k.a.b.b.c_2;
-
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click throttle with one static timestamp shared by all callers, so intervals are not per view.
@@ -34,16 +32,14 @@ public class ClickFilterHook {
      * Runs the intercepted click only after 500 ms; last at 1000, a click at 1400 is dropped, one
      * at 1500 runs.
      */
-    public void aroundClick(b joinPoint) {
+    public void aroundClick(ProceedingJoinPoint joinPoint) {
         if(System.currentTimeMillis() - lastClickTime >= MIN_CLICK_INTERVAL) {
 
             // Updated before running, so a click that throws still starts a new interval.
             lastClickTime = System.currentTimeMillis();
 
             try {
-                c_2 jp = (c_2) joinPoint;
-                k.a.b.a.a invocation = jp.b;
-                if (invocation != null) invocation.run(invocation.getState());
+                joinPoint.proceed();
             }catch(Throwable e){
                 e.printStackTrace();
             }

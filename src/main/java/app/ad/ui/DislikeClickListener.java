@@ -7,17 +7,20 @@ import app.ad.click.ClickFilterHook;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class DislikeClickListener implements View.OnClickListener {
         /**
          * Built once at class load and passed with every click to the aspect factory.
          */
-        public static final k.a.a.a_2 ON_CLICK_JOIN_POINT;
+        public static final JoinPoint.StaticPart ON_CLICK_JOIN_POINT;
         public final TTAdDislike dislikeDialog;
 
         static {
-            k.a.b.b.b factory = new k.a.b.b.b("NativeBanner.java", DislikeClickListener.class);
-            ON_CLICK_JOIN_POINT = factory.a("method-execution",
-                    factory.a("1", "onClick", "com.zalteno.bubu.ad.NativeBanner$4", "android.view.View", "v", "", "void"), 156);
+            Factory factory = new Factory("NativeBanner.java", DislikeClickListener.class);
+            ON_CLICK_JOIN_POINT = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.zalteno.bubu.ad.NativeBanner$4", "android.view.View", "v", "", "void"), 156);
         }
 
         public DislikeClickListener(NativeAdManager nativeBanner, TTAdDislike dislikeDialog) {
@@ -27,7 +30,7 @@ public class DislikeClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // join point for the click filter aspect
-            k.a.b.b.b.a(ON_CLICK_JOIN_POINT, this, this, v);
+            Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
             // Throws if the filter instance failed to initialize, so no click is handled then.
             ClickFilterHook.getInstance();
             // ignore clicks that come within the minimum interval

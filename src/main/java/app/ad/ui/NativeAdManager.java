@@ -18,8 +18,7 @@ import com.zalteno.bubuyoumi.R;
 
 import app.net.Callback;
 
-import f.b.a.h_2;
-import f.b.a.p.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,15 +121,15 @@ public class NativeAdManager {
             TTImage image = imageList.get(0);
             if (image != null && image.isValid()) {
                 ImageView iv = (ImageView) nativeView.findViewById(R.id.iv_native_image);
-                h_2.a(activity).a(image.getImageUrl()).a(iv);
+                Glide.with(activity).load(image.getImageUrl()).into(iv);
             }
         }
         TTImage icon = ad.getIcon();
         if (icon != null && icon.isValid()) {
             ImageView ivIcon = (ImageView) nativeView.findViewById(R.id.iv_native_icon);
-            // The icon uses a separate loader and the application context, unlike the main image.
+            // The icon loads with the application context, unlike the main image.
             Context context = activity.getApplicationContext();
-            j_2.e.a(context).a(icon.getImageUrl()).a(ivIcon);
+            Glide.with(context).load(icon.getImageUrl()).into(ivIcon);
         }
         Button button = nativeView.findViewById(R.id.btn_native_creative);
         // Type 4 also hands the SDK the activity for app downloads and keeps the layout's button

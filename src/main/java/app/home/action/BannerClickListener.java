@@ -27,13 +27,13 @@ public class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore clicks that come within the filter interval of the previous one
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
             // The timestamp is stamped before the work, so a click whose open fails still starts a
             // new interval.
             ClickFilterHook.lastClickTime = System.currentTimeMillis();
             try {
                 if (!TextUtils.isEmpty(info.url)) {
-                    WebFragment.openWithParams(HomeFragment.getHostActivity(fragment), info.url, info.title);
+                    WebFragment.openWithParams(fragment.activity, info.url, info.title);
                     // A start is reported only when the url was non-empty and the banner carries
                     // an activity.
                     if (info.activity != null)

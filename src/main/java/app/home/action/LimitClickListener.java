@@ -26,11 +26,11 @@ public class LimitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore clicks that come within the filter interval of the previous one
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
             ClickFilterHook.lastClickTime = System.currentTimeMillis();
             try {
                 if (!TextUtils.isEmpty(limit.url)) {
-                    WebFragment.openWithParams(HomeFragment.getLimitHostActivity(fragment), limit.url, limit.title);
+                    WebFragment.openWithParams(fragment.activity, limit.url, limit.title);
                 }
                 // Unlike the banner, the start is reported even when the url is empty, as long as
                 // an activity is present.

@@ -30,6 +30,6 @@ public class LimitCountdownListener implements CountDownDispatcher.CountDownCall
     public void onCountDownFinish() {
         // The limit dialog opens on finish only when home info was supplied.
         if (info != null)
-            LimitDialogFragment.launch(HomeFragment.getDialogHostActivity(fragment), info.adlist);
+            LimitDialogFragment.launch(fragment.activity, info.adlist);
     }
 }

@@ -33,8 +33,8 @@ public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<
                 HomeInfo info = (HomeInfo) result;
                 // The type is set to 1 here before the info is applied. The retry path sets 2
                 // before reloading.
-                HomeFragment.setType(fragment, 1);
-                HomeFragment.applyHomeInfo(fragment, info);
+                fragment.type = 1;
+                fragment.showHomeInfo(info);
                 // The refresh indicator is stopped on both success and failure, so the pull view
                 // never stays in the refreshing state.
                 fragment.mPullRefreshScrollView.onRefreshComplete();
@@ -51,10 +51,10 @@ public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<
                     @Override
                     public void onClick(View view) {
                         // Ignore clicks that come within the filter interval of the previous one
-                        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+                        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
                             ClickFilterHook.lastClickTime = System.currentTimeMillis();
                             try {
-                                HomeFragment.setType(fragment, 2);
+                                fragment.type = 2;
                                 fragment.reloadHome();
                             } catch (Throwable e) {
                                 e.printStackTrace();
@@ -65,15 +65,15 @@ public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<
                     }
                 };
                 // The error view is created once and laid over the activity's decor view
-                if (fragment.netErrorLayout == null) {
+                if (fragment.errorLayout == null) {
                     // Inflated without a parent and then added to the decor view, which is cast to
                     // FrameLayout. Later failures reuse this view and only rebind and reshow it.
-                    fragment.netErrorLayout = (ErrorLayout) LayoutInflater.from(fragment.k()).inflate(R.layout.layout_net_error, null);
-                    ((FrameLayout) fragment.g().getWindow().getDecorView()).addView(fragment.netErrorLayout);
+                    fragment.errorLayout = (ErrorLayout) LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_net_error, null);
+                    ((FrameLayout) fragment.getActivity().getWindow().getDecorView()).addView(fragment.errorLayout);
                 }
                 // Each failure replaces the previous retry listener.
-                fragment.netErrorLayout.setOnclick(retryListener);
-                fragment.netErrorLayout.setVisibility(View.VISIBLE);
+                fragment.errorLayout.setOnclick(retryListener);
+                fragment.errorLayout.setVisibility(View.VISIBLE);
             }
         });
 

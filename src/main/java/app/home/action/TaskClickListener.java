@@ -30,20 +30,20 @@ public class TaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore clicks that come within the filter interval of the previous one
-        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+        if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
             ClickFilterHook.lastClickTime = System.currentTimeMillis();
             try {
                 // redirecttype 3 opens the url in a web page and 1 opens PhraseFragment. Any other
                 // value navigates nowhere but is still reported.
                 if (task.redirecttype == 3) {
                     if (!TextUtils.isEmpty(task.url)) {
-                        WebFragment.openWithParams(HomeFragment.getTaskHostActivity(fragment), task.url, task.title);
+                        WebFragment.openWithParams(fragment.activity, task.url, task.title);
                     }
                 } else if (task.redirecttype == 1) {
                     Bundle args = new Bundle();
                     // The activity travels in the Bundle as a Serializable under the key "data".
                     args.putSerializable("data", task.activity);
-                    PhraseTerminalActivity.start(HomeFragment.getPhraseHostActivity(fragment), PhraseFragment.class, args);
+                    PhraseTerminalActivity.start(fragment.activity, PhraseFragment.class, args);
                 }
                 // This runs after navigation for every redirect type, so a failure here cannot
                 // undo an already opened page.

@@ -9,7 +9,7 @@ import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.MyInfo;
 import com.zalteno.bubu.rpc.data.RpcResult;
 
-import f.b.a.h_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the "me" page from the info result: coin totals, three cash-out tabs, the ticket icon and
@@ -60,17 +60,17 @@ public class MyInfoCallback extends DefaultCallback {
 
                 // The icon is loaded only when the ticket has a non-empty icon.
                 if (info.ticket != null && !TextUtils.isEmpty(info.ticket.icon)) {
-                    h_2.a(fragment.g()).a(info.ticket.icon).a(fragment.signLink);
+                    Glide.with(fragment.getActivity()).load(info.ticket.icon).into(fragment.signLink);
                 }
 
                 if (info.ad != null && !info.ad.isEmpty()) {
                     // Only the first ad in the list is shown.
                     Ad ad = info.ad.get(0);
-                    fragment.adHelper.showAd(ad.code, fragment.adContainer1);
+                    fragment.adHelper.loadBannerAd(ad.code, fragment.adContainer1);
                 }
             }
         } else {
-            Toast.makeText(fragment.g(), "" + result.errmsg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "" + result.errmsg, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zalteno.bubu.rpc.data.ChengYuInfo;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.RunInfo;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -20,7 +20,7 @@ public interface ActivityApi {
      * @param activity_id 成语花样id
      */
     @GET("/api/activity/activity/get")
-    k_2<RpcResult<ChengYuInfo>> getActivity(@Query("activity_id") String activity_id);
+    Observable<RpcResult<ChengYuInfo>> getActivity(@Query("activity_id") String activity_id);
 
     /**
      * 通关上报
@@ -28,7 +28,7 @@ public interface ActivityApi {
      * @param activity_id 成语花样id
      */
     @GET("/api/activity/activity/run")
-    k_2<RpcResult<RunInfo>> submitWords(@Query(value = "activity_id", encoded = true) String activity_id,
+    Observable<RpcResult<RunInfo>> submitWords(@Query(value = "activity_id", encoded = true) String activity_id,
                                       @Query("words") String words, @Query("choose_words") String choose_words);
 
     /**
@@ -39,7 +39,7 @@ public interface ActivityApi {
      * @param award_id    额外奖励id
      */
     @GET("/api/activity/activity/award")
-    k_2<RpcResult<AwardInfo>> claimAward(@Query("activity_id") String activity_id,
+    Observable<RpcResult<AwardInfo>> claimAward(@Query("activity_id") String activity_id,
                                                 @Query("award_type") String award_type, @Query("award_id") int award_id);
 
     /**
@@ -50,6 +50,6 @@ public interface ActivityApi {
      * @param reached_cnt 达成次数
      */
     @GET("/api/activity/activity/award")
-    k_2<RpcResult> reportReached(@Query("activity_id") String activity_id,
+    Observable<RpcResult> reportReached(@Query("activity_id") String activity_id,
                                      @Query("award_type") String award_type, @Query("reached_cnt") int reached_cnt);
 }

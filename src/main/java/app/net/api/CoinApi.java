@@ -2,7 +2,7 @@ package app.net.api;
 
 import com.zalteno.bubu.rpc.data.RpcResult;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,5 +15,5 @@ public interface CoinApi {
      * 金币信息
      */
     @GET("/api/cash/info/coin")
-    k_2<RpcResult> getCoinInfo(@Query("id") int id);
+    Observable<RpcResult> getCoinInfo(@Query("id") int id);
 }

@@ -4,7 +4,7 @@ import com.zalteno.bubu.rpc.data.HomeInfo;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.RunInfo;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,13 +14,13 @@ public interface HomeApi {
      * 获取主页信息
      */
     @GET("/api/index/index/get")
-    k_2<RpcResult<HomeInfo>> getHomeInfo();
+    Observable<RpcResult<HomeInfo>> getHomeInfo();
 
     /**
      * 获取进行中的花样信息
      */
     @GET("/api/activity/activity/run")
-    k_2<RpcResult<RunInfo>> getRunInfo(@Query(value = "activity_id", encoded = true) String activity_id);
+    Observable<RpcResult<RunInfo>> getRunInfo(@Query(value = "activity_id", encoded = true) String activity_id);
 
 
     /**
@@ -31,6 +31,6 @@ public interface HomeApi {
      * @param award_id    额外奖励id
      */
     @GET("/api/activity/activity/award")
-    k_2<RpcResult> claimAward(@Query("activity_id") String activity_id,
+    Observable<RpcResult> claimAward(@Query("activity_id") String activity_id,
                               @Query("award_type") String award_type, @Query("award_id") int award_id);
 }

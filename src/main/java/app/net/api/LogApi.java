@@ -2,7 +2,7 @@ package app.net.api;
 
 import com.zalteno.bubu.rpc.data.RpcResult;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,5 +18,5 @@ public interface LogApi {
      * @param adsenseid   广告id
      */
     @GET("/api/log/log/add")
-    k_2<RpcResult> addLog(@Query("activity_id") long activity_id, @Query("adsenseid") long adsenseid);
+    Observable<RpcResult> addLog(@Query("activity_id") long activity_id, @Query("adsenseid") long adsenseid);
 }

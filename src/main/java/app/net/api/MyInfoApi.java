@@ -3,7 +3,7 @@ package app.net.api;
 import com.zalteno.bubu.rpc.data.MyInfo;
 import com.zalteno.bubu.rpc.data.RpcResult;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ public interface MyInfoApi {
      * Takes no parameters; data is parsed into MyInfo.
      */
     @GET("/api/me/info/get")
-    k_2<RpcResult<MyInfo>> get();
+    Observable<RpcResult<MyInfo>> get();
 }

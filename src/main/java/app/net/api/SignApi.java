@@ -3,7 +3,7 @@ package app.net.api;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.SignInfo;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,7 +16,7 @@ public interface SignApi {
      * 获取签到信息
      */
     @GET("/api/user/sign/getinfo")
-    k_2<RpcResult<SignInfo>> getSignInfo();
+    Observable<RpcResult<SignInfo>> getSignInfo();
 
     /**
      * 领奖
@@ -24,5 +24,5 @@ public interface SignApi {
      * @param award_type 奖励类型
      */
     @GET("/api/user/sign/add")
-    k_2<RpcResult> addSign(@Query("award_type") String award_type);
+    Observable<RpcResult> addSign(@Query("award_type") String award_type);
 }

@@ -5,7 +5,7 @@ import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.ZhuanPan;
 import com.zalteno.bubu.rpc.data.ZhuanPanResult;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,7 +17,7 @@ public interface TurntableApi {
      * @param activity_id 花样id
      */
     @GET("/api/activity/activity/get")
-    k_2<RpcResult<ZhuanPan>> getTurntableInfo(@Query("activity_id") String activity_id);
+    Observable<RpcResult<ZhuanPan>> getTurntableInfo(@Query("activity_id") String activity_id);
 
     /**
      * 发起转盘
@@ -25,7 +25,7 @@ public interface TurntableApi {
      * @param activity_id 花样id
      */
     @GET("/api/activity/activity/run")
-    k_2<RpcResult<ZhuanPanResult>> runTurntable(@Query(value = "activity_id", encoded = true) String activity_id);
+    Observable<RpcResult<ZhuanPanResult>> runTurntable(@Query(value = "activity_id", encoded = true) String activity_id);
 
     /**
      * 调用领奖接口
@@ -35,7 +35,7 @@ public interface TurntableApi {
      * @param award_id    额外奖励id
      */
     @GET("/api/activity/activity/award")
-    k_2<RpcResult<AwardInfo>> claimAward(@Query("activity_id") String activity_id,
+    Observable<RpcResult<AwardInfo>> claimAward(@Query("activity_id") String activity_id,
                                                 @Query("award_type") String award_type, @Query("award_id") int award_id);
 
     /**
@@ -46,6 +46,6 @@ public interface TurntableApi {
      * @param reached_cnt 达成次数
      */
     @GET("/api/activity/activity/award")
-    k_2<RpcResult> reportReached(@Query("activity_id") String activity_id,
+    Observable<RpcResult> reportReached(@Query("activity_id") String activity_id,
                                      @Query("award_type") String award_type, @Query("reached_cnt") int reached_cnt);
 }

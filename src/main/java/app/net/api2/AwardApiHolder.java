@@ -6,23 +6,24 @@ import app.net.api.ActivityApi;
 import app.net.rx.RxResultTransformer;
 import com.zalteno.bubu.rpc.data.AwardInfo;
 import com.zalteno.bubu.rpc.data.RpcResult;
+import io.reactivex.functions.Consumer;
 
 public class AwardApiHolder {
     public static final AwardApiHolder INSTANCE = new AwardApiHolder();
     public ActivityApi api = RetrofitClient.INSTANCE.retrofit.create(ActivityApi.class);
 
     public void loadAward(String first, String second, int number, ResultCallback<AwardInfo> resultCallback) {
-        this.api.claimAward(first, second, number).compose(new RxResultTransformer()).subscribe(new g.a.y.f_2() {
-            @Override // g.a.y.f_2
-            public void a(Object obj) throws Exception {
+        this.api.claimAward(first, second, number).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object obj) throws Exception {
                 RpcResult rpcResult = (RpcResult) obj;
                 if (rpcResult != null && resultCallback != null) {
                     resultCallback.onResult(rpcResult);
                 }
             }
-        }, new g.a.y.f_2() {
-            @Override // g.a.y.f_2
-            public void a(Object obj) throws Exception {
+        }, new Consumer<Object>() {
+            @Override
+            public void accept(Object obj) throws Exception {
                 ((Throwable) obj).printStackTrace();
             }
         });

@@ -2,16 +2,17 @@ package app.net.api2;
 
 import app.net.Callback;
 import com.zalteno.bubu.rpc.data.RpcResult;
+import io.reactivex.functions.Consumer;
 
-public class ExchangeResultForwarder implements g.a.y.f_2 {
+public class ExchangeResultForwarder implements Consumer<Object> {
     public final Callback callback;
 
     public ExchangeResultForwarder(CheckinApiHolder holder, Callback callback) {
         this.callback = callback;
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
         if (rpcResult != null && callback != null) {
             this.callback.onResult(rpcResult);

@@ -2,16 +2,17 @@ package app.net.api2;
 
 import app.net.ResultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
+import io.reactivex.functions.Consumer;
 
-public class HomeCallbackForwarder implements g.a.y.f_2 {
+public class HomeCallbackForwarder implements Consumer<Object> {
     public final ResultCallback callback;
 
     public HomeCallbackForwarder(HomeApiHolder holder, ResultCallback resultCallback) {
         callback = resultCallback;
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
         if (rpcResult != null && callback != null) {
             callback.onResult(rpcResult);

@@ -1,11 +1,13 @@
 package app.net.api2;
 
-public class RecordErrorLogger implements g.a.y.f_2 {
+import io.reactivex.functions.Consumer;
+
+public class RecordErrorLogger implements Consumer<Object> {
     public RecordErrorLogger(ApiHolderCommon holder) {
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         ((Throwable) obj).printStackTrace();
     }
 }

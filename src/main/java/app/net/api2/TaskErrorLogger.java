@@ -1,11 +1,13 @@
 package app.net.api2;
 
-public class TaskErrorLogger implements g.a.y.f_2 {
+import io.reactivex.functions.Consumer;
+
+public class TaskErrorLogger implements Consumer<Object> {
     public TaskErrorLogger(ExchangeApiHolder holder) {
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         ((Throwable) obj).printStackTrace();
     }
 }

@@ -2,16 +2,17 @@ package app.net.api2;
 
 import app.net.ResultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
+import io.reactivex.functions.Consumer;
 
-public class TaskNullableForwarder implements g.a.y.f_2 {
+public class TaskNullableForwarder implements Consumer<Object> {
     public final ResultCallback callback;
 
     public TaskNullableForwarder(ExchangeApiHolder holder, ResultCallback resultCallback) {
         callback = resultCallback;
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
         if (rpcResult != null && this.callback != null) {
             this.callback.onResult(rpcResult);

@@ -11,16 +11,17 @@ import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.UpgradeInfo;
 
 import java.io.File;
+import io.reactivex.functions.Consumer;
 
-public class UpgradeDownloader implements g.a.y.f_2 {
+public class UpgradeDownloader implements Consumer<Object> {
     public final Context context;
 
     public UpgradeDownloader(ApiHolderCommon holderCommon, Context context) {
         this.context = context;
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
         if (rpcResult != null) {
             Context ctx = context;

@@ -1,11 +1,13 @@
 package app.net.api2;
 
-public class UserErrorLogger2 implements g.a.y.f_2 {
+import io.reactivex.functions.Consumer;
+
+public class UserErrorLogger2 implements Consumer<Object> {
     public UserErrorLogger2(UserApiHolder holder) {
     }
 
-    @Override // g.a.y.f_2
-    public void a(Object obj) throws Exception {
+    @Override
+    public void accept(Object obj) throws Exception {
         ((Throwable) obj).printStackTrace();
     }
 }

@@ -1,40 +1,40 @@
 package app.net.header;
 
 import app.util.DeviceIdProvider;
-import i.b0;
-import i.d0;
-import i.v;
-import i.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class HeaderInterceptor implements w {
+public class HeaderInterceptor implements Interceptor {
     @Override
-    public d0 intercept(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        b0 request = chain.request();
+        Request request = chain.request();
 
-        v.a builder = request.b.f();
-        builder.c(request.b.b_3);
-        builder.b(request.b.e);
+        HttpUrl.Builder builder = request.url().newBuilder();
+        builder.scheme(request.url().scheme());
+        builder.host(request.url().host());
 
         //设备Id
-        builder.a("deviceid", DeviceIdProvider.getDeviceId());
+        builder.addQueryParameter("deviceid", DeviceIdProvider.getDeviceId());
         //渠道Id
-        builder.a("channelid", "1");
+        builder.addQueryParameter("channelid", "1");
         // 设备操作系统
-        builder.a("ostype", "android");
+        builder.addQueryParameter("ostype", "android");
         // app的版本
-        builder.a("appversion", "1.0");
+        builder.addQueryParameter("appversion", "1.0");
         // app的内部版本号
-        builder.a("versioncode", "1");
+        builder.addQueryParameter("versioncode", "1");
 
-        b0.a requestBuilder = new b0.a(request);
-        requestBuilder.a(request.c, request.e);
-        v newHeaders = builder.a();
-        requestBuilder.a_4 = newHeaders;
-        b0 build = requestBuilder.a();
-        d0 response = chain.proceed(build);
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.method(request.method(), request.body());
+        HttpUrl newHeaders = builder.build();
+        requestBuilder.url(newHeaders);
+        Request build = requestBuilder.build();
+        Response response = chain.proceed(build);
         return response;
     }
 }

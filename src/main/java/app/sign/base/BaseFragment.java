@@ -20,11 +20,11 @@ public abstract class BaseFragment extends Fragment {
     public ErrorLayout errorLayout;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, v);
         // Set before initViews so subclasses can use activity there.
-        activity = g();
+        activity = getActivity();
         initViews(v);
         return v;
     }

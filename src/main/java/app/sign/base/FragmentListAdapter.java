@@ -1,23 +1,27 @@
 package app.sign.base;
 
 import androidx.fragment.app.Fragment;
-
-import d.j.a.i_2;
-import d.j.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListAdapter extends p {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(i_2 fm) {
+    public FragmentListAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     /**

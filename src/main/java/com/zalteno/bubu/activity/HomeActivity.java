@@ -18,13 +18,14 @@ import com.zalteno.bubu.fragment.home.HomeFragment;
 import com.zalteno.bubu.fragment.me.MyFragment;
 import clickfilter.HomeTabPageListener;
 import clickfilter.HomeTouchBlocker;
+import app.common.util.outline.Outlines;
 import app.net.api2.ApiHolderCommon;
 import app.net.api2.UpgradeDownloader;
 import app.net.api2.UpgradeErrorLogger;
-import app.sign.base.FragmentPagerAdapter;
+import app.sign.base.FragmentListAdapter;
 import com.zalteno.bubuyoumi.R;
 
-import f.f.a.d.f.f_2;
+import app.shared.core.util.helper.CommonUtils;
 
 import java.lang.reflect.Field;
 
@@ -44,8 +45,8 @@ public class HomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        f_2.b(this);
-        f_2.a(this);
+        CommonUtils.initStatusBar(this);
+        CommonUtils.setStatusBarColor(this);
         mViewPager = findViewById(R.id.view_pager);
         mNavigationView = findViewById(R.id.bnv);
         // Turn off the shifting mode of the bottom navigation items via reflection
@@ -70,7 +71,7 @@ public class HomeActivity extends AppCompatActivity {
             Log.e("BNVHelper", "Unable to change value of shift mode", e);
         }
         // Pages are added in order, so HomeFragment is index 0 and MyFragment is index 1.
-        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager());
+        FragmentListAdapter fragmentPagerAdapter = new FragmentListAdapter(getSupportFragmentManager());
         fragmentPagerAdapter.addFragment(new HomeFragment());
         fragmentPagerAdapter.addFragment(new MyFragment());
         mViewPager.setAdapter(fragmentPagerAdapter);
@@ -100,7 +101,7 @@ public class HomeActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         // The upgrade check runs on every onCreate. Results go to UpgradeDownloader with the
         // application context, and failures go to UpgradeErrorLogger.
-        f.a.a.a.a.a(apiHolder.api.checkUpgrade()).subscribe(new UpgradeDownloader(apiHolder, applicationContext), new UpgradeErrorLogger(apiHolder));
+        Outlines.prepare(apiHolder.api.getUpgradeInfo()).subscribe(new UpgradeDownloader(apiHolder, applicationContext), new UpgradeErrorLogger(apiHolder));
     }
 
     /*------------------------------------------------START of 按两次退出程序---------------------------------------------------*/

@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.zalteno.bubu.ad.AdManagerHolder;
 import app.ad.ui.AppDownloadListener;
 import app.ad.ui.SplashAdListener;
+import app.common.util.outline.Outlines;
 import app.net.Callback;
 import app.net.api2.ApiHolderCommon;
 import app.net.api2.RecordErrorLogger;
@@ -24,7 +25,7 @@ import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.SettingInfo;
 import com.zalteno.bubuyoumi.R;
 
-import f.f.a.d.f.f_2;
+import app.shared.core.util.helper.CommonUtils;
 
 /**
  * Fetches settings and loads the splash ad with the returned code. It moves to HomeActivity on ad
@@ -70,12 +71,12 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        f_2.b(this);
-        f_2.a(this);
+        CommonUtils.initStatusBar(this);
+        CommonUtils.setStatusBarColor(this);
         mSplashContainer = findViewById(R.id.splash_container);
         TTAdNative createAdNative = AdManagerHolder.get().createAdNative(this);
         mTTAdNative = createAdNative;
-        ApiHolderCommon apiHolder = ApiHolderCommon.instance;
+        ApiHolderCommon apiHolder = ApiHolderCommon.INSTANCE;
         Callback result = new Callback() {
             @Override
             public void onResult(Object result) {
@@ -92,7 +93,7 @@ public class SplashActivity extends BaseActivity {
             }
         };
 
-        f.a.a.a.a.a(apiHolder.api.getSettingInfo()).subscribe(new UserResultForwarder(apiHolder, result), new RecordErrorLogger(apiHolder));
+        Outlines.prepare(apiHolder.api.getSettingInfo()).subscribe(new UserResultForwarder(apiHolder, result), new RecordErrorLogger(apiHolder));
     }
 
     @Override

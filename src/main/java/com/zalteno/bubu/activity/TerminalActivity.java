@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.zalteno.bubu.fragment.base.WebFragment;
 import com.zalteno.bubuyoumi.R;
 
-import f.f.a.d.f.f_2;
+import app.shared.core.util.helper.CommonUtils;
 
 /**
  * Generic page host: the fragment from the "page" extra, an optional "title" extra, a back button,
@@ -31,7 +31,6 @@ public class TerminalActivity extends BaseActivity {
     public ImageView imageSetting;
     public TextView titleView;
 
-    public Fragment mFragment;
     public static void start(Activity mActivity, String title, Class<? extends Fragment> page, Bundle bundle) {
         // A null activity starts nothing.
         if (mActivity == null) return;
@@ -55,8 +54,8 @@ public class TerminalActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terminal);
-        f_2.b(this);
-        f_2.a(this);
+        CommonUtils.initStatusBar(this);
+        CommonUtils.setStatusBarColor(this);
         ButterKnife.bind(this);
         imageBack.setVisibility(View.VISIBLE);
         imageSetting.setVisibility(View.GONE);
@@ -92,8 +91,8 @@ public class TerminalActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is held while the web view reports it cannot exit. Otherwise the page finishes and
         // PageCloseNotifier is told.
-        if (mFragment instanceof WebFragmentMarker) {
-            WebFragment fwv = (WebFragment) mFragment;
+        if (mFragmentCurrent instanceof WebFragmentMarker) {
+            WebFragment fwv = (WebFragment) mFragmentCurrent;
             if (!fwv.mWebView.canExit()) return;
         }
         finish();

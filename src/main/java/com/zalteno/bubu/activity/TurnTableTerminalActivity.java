@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zalteno.bubuyoumi.R;
 
-import f.f.a.d.f.f_2;
+import app.shared.core.util.helper.CommonUtils;
 
 /**
  * Hosts the fragment named by the "page" extra, with a visible back button.
@@ -42,8 +42,8 @@ public class TurnTableTerminalActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terminal_turn_tabale);
-        f_2.b(this);
-        f_2.a(this, R.color.color_EF8C44);
+        CommonUtils.initStatusBar(this);
+        CommonUtils.setStatusBarColor(this, R.color.color_EF8C44);
         // Binding must follow setContentView and come before imageBack is used, since it assigns
         // that field.
         ButterKnife.bind(this);

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalteno.bubu.activity.TerminalActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.me.NewSignDialogFragment;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.SignInfo;
 import com.zalteno.bubuyoumi.R;
 
-import app.common.core.ad.AdSdkManager;
 import app.ad.ui.NativeAdManager;
 import app.net.api2.CheckinApiHolder;
 import app.net.api2.CheckinErrorLogger;
@@ -70,7 +70,7 @@ public class SignFragment extends BaseFragment {
         // Always seven cells, labelled days 1 to 7. Days below cursign are red. Example: cursign 3
         // marks days 1 to 3.
         for (int i=0;i<7;i++){
-            View view= LayoutInflater.from(k()).inflate(R.layout.layout_sign_item,signContainer,false);
+            View view= LayoutInflater.from(getContext()).inflate(R.layout.layout_sign_item,signContainer,false);
             TextView tv_day=view.findViewById(R.id.tv_day);
             ImageView iv_icon=view.findViewById(R.id.iv_icon);
             tv_day.setText((i+1)+"天");
@@ -91,7 +91,7 @@ public class SignFragment extends BaseFragment {
 
         // The dialog opens when either flag equals 1.
         if(info.needadd==1 ||info.redcash==1){
-            NewSignDialogFragment.show(g(),info);
+            NewSignDialogFragment.show(getActivity(),info);
         }
     }
 
@@ -105,18 +105,18 @@ public class SignFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        // The cast throws ClassCastException unless g() returns a TerminalActivity.
-        TerminalActivity activity=(TerminalActivity)g();
-        activity.setPageTitle("每日签到");
+        // The cast throws ClassCastException unless getActivity() returns a TerminalActivity.
+        TerminalActivity activity=(TerminalActivity)getActivity();
+        activity.setTitle("每日签到");
         // adLoader must exist before bindSignInfo runs, since that method uses it without a null
         // check.
-        adLoader=new NativeAdManager(AdSdkManager.getInstance().createAdNative(k()),g());
+        adLoader=new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()),getActivity());
         CheckinApiHolder holder = CheckinApiHolder.getInstance();
         SignCallback callback = new SignCallback(this);
         // The request runs on the io scheduler, and results and errors arrive on the main thread,
         // where views may be touched.
-        holder.userApi
-                .getHomeInfo()
+        holder.api
+                .getSignInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckinResultForwarder(holder, callback), new CheckinErrorLogger(holder));

@@ -26,7 +26,7 @@ import com.zalteno.bubu.rpc.data.RpcResult;
 
 import app.net.RetrofitClient;
 import app.net.api.WeixinApi;
-import app.core.data.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.core.wx.oauth.http.AccessTokenTask;
 
 import java.lang.ref.WeakReference;

@@ -12,17 +12,15 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.RunInfo;
 
-import d.b.k.l_2;
-
-import f.f.a.d.f.f_2;
-import app.common.core.ad.AdSdkManager;
+import app.shared.core.util.helper.CommonUtils;
 import app.ad.ui.NativeAdManager;
 import app.net.RetrofitClient;
 import app.net.ResultCallback;
@@ -55,41 +53,41 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         // Subclass argument handling runs after the superclass step.
-        handleArguments(this.f_3);
+        handleArguments(getArguments());
     }
 
     @Override
-    public void E() {
-        super.E();
-        Window window = f0.getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         // Color 0 is fully transparent, replacing the default window background.
         window.setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics dm = new DisplayMetrics();
-        g().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER. The size is fixed from 320 and 500, whatever the screen metrics.
         attributes.gravity = 17;
-        attributes.width = f_2.a(k(), 320.0F);
-        attributes.height = f_2.a(k(), 500.0F);
+        attributes.width = CommonUtils.dp2px(getContext(), 320.0f);
+        attributes.height = CommonUtils.dp2px(getContext(), 500.0f);
         window.setAttributes(attributes);
     }
 
     public void restart() {
         try {
-            Class<?> cls = g().getClass();
-            Intent mStartActivity = new Intent(g(), cls);
+            Class<?> cls = getActivity().getClass();
+            Intent mStartActivity = new Intent(getActivity(), cls);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance of this activity
             // class is brought forward rather than stacked again.
             mStartActivity.setFlags(131072);
-            a(mStartActivity);
+            startActivity(mStartActivity);
         } catch (Exception e) {
             // A failure is only printed; the call below still runs.
             e.printStackTrace();
         }
-        a(false, false);
+        dismiss();
     }
 
     /**
@@ -104,7 +102,7 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
             public void onSuccess(RpcResult<RunInfo> result) {
             }
         };
-        holder.userApi
+        holder.api
                 .claimAward(mode, id, secreteKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,12 +110,12 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
     }
 
     @Override
-    public Dialog f(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // getSerializable returns null for a missing "data" key, and the title is then left unset.
-        this.runInfoResult = (RpcResult<RunInfo>) this.f_3.getSerializable("data");
-        Activity activity=g();
-        l_2.a builder = new l_2.a(g());
-        View inflate = g().getLayoutInflater().inflate(getLayoutId(), null);
+        this.runInfoResult = (RpcResult<RunInfo>) getArguments().getSerializable("data");
+        Activity activity=getActivity();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View inflate = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
         // Binding must happen before tv_title is used below.
         ButterKnife.bind(this, inflate);
 
@@ -127,13 +125,10 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
             this.tv_title.setText("恭喜你获得" + (this.runInfoResult.data.award_coin) + "金币");
         }
 
-        AlertController.b params = builder.a;
-        params.z = inflate;
-        params.y = 0;
-        params.E = false;
+        builder.setView(inflate);
         // adLoader is created only here, so it is null before this dialog is built.
-        adLoader=new NativeAdManager(AdSdkManager.getInstance().createAdNative(k()),g());
-        return builder.a();
+        adLoader=new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()),getActivity());
+        return builder.create();
     }
 
     public abstract int getLayoutId();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalteno.bubuyoumi.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up five views by id in the inflated root and assigns them to the dialog's public fields.
@@ -18,10 +18,14 @@ public class HomeBaseDialogFragment_ViewBinding implements Unbinder {
      * tv_title must be bound here before the title text is set.
      */
     public HomeBaseDialogFragment_ViewBinding(HomeBaseDialogFragment homeBaseDialogFragment, View view) {
-        homeBaseDialogFragment.container = d_2.b(view, R.id.ll_container, "field 'container'", LinearLayout.class);
-        homeBaseDialogFragment.tv_money = d_2.b(view, R.id.tv_money, "field 'tv_money'", TextView.class);
-        homeBaseDialogFragment.tv_title = d_2.b(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        homeBaseDialogFragment.continueView = d_2.b(view, R.id.tv_continue, "field 'continueView'", TextView.class);
-        homeBaseDialogFragment.positiveView = d_2.b(view, R.id.tv_positive, "field 'positiveView'", TextView.class);
+        homeBaseDialogFragment.container = Utils.findRequiredViewAsType(view, R.id.ll_container, "field 'container'", LinearLayout.class);
+        homeBaseDialogFragment.tv_money = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+        homeBaseDialogFragment.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        homeBaseDialogFragment.continueView = Utils.findRequiredViewAsType(view, R.id.tv_continue, "field 'continueView'", TextView.class);
+        homeBaseDialogFragment.positiveView = Utils.findRequiredViewAsType(view, R.id.tv_positive, "field 'positiveView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,7 +13,7 @@ import com.zalteno.bubu.activity.TerminalActivity;
 import com.zalteno.bubuyoumi.R;
 
 import app.sign.base.BaseFragment;
-import app.common.core.util.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -43,25 +43,25 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, Te
 
     @Override
 
-    public void C() {
+    public void onPause() {
         // The web view pauses before the superclass step.
         this.mWebView.onPause();
-        super.C();
+        super.onPause();
     }
 
     @Override
 
-    public void D() {
-        // super.D() is not called; E is set and the web view resumed instead.
-        this.E = true;
+    public void onResume() {
+        // The superclass step runs first, then the web view resumes.
+        super.onResume();
         this.mWebView.onResume();
     }
 
 
     @Override
-    public void y() {
+    public void onDestroy() {
         this.mWebView.c();
-        this.E = true;
+        super.onDestroy();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, Te
 
     @Override
     public void initViews(View view) {
-        String url = this.f_3.getString("url");
+        String url = getArguments().getString("url");
         // The listener is set before loading, so downloads from the first page are handled.
         this.mWebView.setDownloadListener(new DownloadHandler());
         this.mWebView.loadUrl(url);
@@ -153,8 +153,8 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, Te
 
 
     /**
-     * Builds an ACTION_VIEW intent for the download url and passes it to a(). The other arguments
-     * are only logged.
+     * Builds an ACTION_VIEW intent for the download url and passes it to startActivity(). The
+     * other arguments are only logged.
      */
     public class DownloadHandler implements DownloadListener {
 
@@ -170,7 +170,7 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, Te
             Log.i("tag", "contentLength=" + j);
             WebFragment webFragment = WebFragment.this;
             Uri parse = Uri.parse(str);
-            webFragment.a(new Intent("android.intent.action.VIEW", parse));
+            webFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
         }
     }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.zalteno.bubuyoumi.R;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -15,6 +15,10 @@ public class WebFragment_ViewBinding implements Unbinder {
      * Binds the webview id to mWebView, which the lifecycle overrides use without null checks.
      */
     public WebFragment_ViewBinding(WebFragment webFragment, View view) {
-        webFragment.mWebView = d_2.b(view, R.id.webview, "field 'mWebView'", AdvancedWebView.class);
+        webFragment.mWebView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'mWebView'", AdvancedWebView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -34,7 +34,7 @@ public class HomeDialogFragment extends BaseFragment {
     public ArrayList<Ad> adList;
     @Override
     public void initViews(View view) {
-        adList = (ArrayList<Ad>) f_3.getSerializable("data");
+        adList = (ArrayList<Ad>) getArguments().getSerializable("data");
 
         // Shows the remaining time at once, without waiting for the first tick.
         if (countDownCallback.remainingMillis!=0){
@@ -43,7 +43,7 @@ public class HomeDialogFragment extends BaseFragment {
         }
         countDownCallback.addListener(new CountDownDispatcher.CountDownCallback() {
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onCountDownTick(long millisUntilFinished) {
                 DecimalFormat fnum = new DecimalFormat("##.##");
                 // Minutes, then seconds with no padding. For example, 125000 ms gives 2 and 5,
                 // shown as "2:5".
@@ -51,7 +51,7 @@ public class HomeDialogFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish2() {
+            public void onCountDownFinish() {
                 // When the countdown ends, the same limit dialog opens as from the positive
                 // button.
                 LimitDialogFragment.launch(activity,adList);

@@ -23,8 +23,8 @@ import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.RunInfo;
 import com.zalteno.bubuyoumi.R;
 
-import f.b.a.h_2;
-import app.ads.sdk.data.pick.AdSelector;
+import com.bumptech.glide.Glide;
+import app.ad.util.AdUtils;
 import app.sign.base.BaseFragment;
 import app.home.action.BannerClickListener;
 import app.home.action.TaskClickListener;
@@ -46,10 +46,10 @@ public class HomeFragment extends BaseFragment {
 
     public int type = 2;
     @Override
-    public void D() {
+    public void onResume() {
         // type goes back to 2 before each load, so this reload never opens the countdown dialog in
         // showHomeInfo.
-        super.D();
+        super.onResume();
         type = 2;
         HomeApiHolder.INSTANCE.loadHome(new HomeInfoSubscriber(this));
     }
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment {
                 chouJiangTitle.setText(info.choujiang.title);
                 subTitle.setText(info.choujiang.sub_title);
                 button.setText(info.choujiang.buttontext);
-                h_2.a(activity).a(info.choujiang.icon).a(icon);
+                Glide.with(activity).load(info.choujiang.icon).into(icon);
             }
 
             if (info.weixinInfo!=null){
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment {
                 // when it has an icon.
                 HomeInfo.Dibutu dibutu = info.dibutu.get(0);
                 if (!TextUtils.isEmpty(dibutu.icon)) {
-                    h_2.a(activity).a(dibutu.icon).a(ivBottom);
+                    Glide.with(activity).load(dibutu.icon).into(ivBottom);
                     ivBottom.setOnClickListener(new BannerClickListener(this,dibutu));
                 }
             }
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment {
                     HomeInfo.Task item = info.tasks.get(i);
                     // Inflating with attachToRoot false keeps the container's layout params, and
                     // addView below does the insert.
-                    View rootHomeView = LayoutInflater.from(k()).inflate(R.layout.item_home, container1, false);
+                    View rootHomeView = LayoutInflater.from(getContext()).inflate(R.layout.item_home, container1, false);
                     TextView title = rootHomeView.findViewById(R.id.tv_title);
                     TextView descrption = rootHomeView.findViewById(R.id.tv_description);
                     TextView phrase = rootHomeView.findViewById(R.id.tv_phrase_content);
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment {
                     title.setText(item.title);
                     descrption.setText(item.sub_title);
                     phrase.setText(item.buttontext);
-                    h_2.a(activity).a(item.icon).a(imageView);
+                    Glide.with(activity).load(item.icon).into(imageView);
                     rootHomeView.setOnClickListener(new TaskClickListener(this,item));
                     container1.addView(rootHomeView);
                 }
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment {
                 container2.removeAllViews();
                 for (int i = 0; i < info.limits.size(); i++) {
                     HomeInfo.Limit item = info.limits.get(i);
-                    View rootHomeView = LayoutInflater.from(k()).inflate(R.layout.item_home, container2, false);
+                    View rootHomeView = LayoutInflater.from(getContext()).inflate(R.layout.item_home, container2, false);
                     TextView title = rootHomeView.findViewById(R.id.tv_title);
                     TextView descrption = rootHomeView.findViewById(R.id.tv_description);
                     TextView phrase = rootHomeView.findViewById(R.id.tv_phrase_content);
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment {
                     title.setText(item.title);
                     descrption.setText(item.sub_title);
                     phrase.setText(item.buttontext);
-                    h_2.a(activity).a(item.icon).a(imageView);
+                    Glide.with(activity).load(item.icon).into(imageView);
                     rootHomeView.setOnClickListener(new LimitClickListener(this,item));
                     container2.addView(rootHomeView);
                 }
@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         };
-        holder.homeApi.loadRunInfo(id)
+        holder.api.getRunInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeResultForwarder(holder, resultCallback), new HomeErrorForwarder(holder, resultCallback));
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment {
         // Only types 3, 5 and 6 lead to a dialog; any other value ends after the request.
         if (headlist.redirecttype == 3) {
             //加强视频看
-            Ad ad = AdSelector.select(homeInfo.adlist);
+            Ad ad = AdUtils.pickDoubleAd(homeInfo.adlist);
             // If no ad is selected, the video dialog is skipped with no message.
             if (ad != null) {
                 String adCode = ad.code;
@@ -365,16 +365,16 @@ public class HomeFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", obj);
                 bundle.putString("code", adCode);
-                videoDialogFragment.e(bundle);
-                videoDialogFragment.a(r_2, "loginDialog");
+                videoDialogFragment.setArguments(bundle);
+                videoDialogFragment.show(getParentFragmentManager(), "loginDialog");
             }
         } else if (headlist.redirecttype == 5 || headlist.redirecttype == 6) {
             //运行中提额翻倍
             HomeLimitCoinDialogFragment dialogFragment = new HomeLimitCoinDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", obj);
-            dialogFragment.e(bundle);
-            dialogFragment.a(r_2, "loginDialog");
+            dialogFragment.setArguments(bundle);
+            dialogFragment.show(getParentFragmentManager(), "loginDialog");
         }
     }
 

@@ -20,7 +20,7 @@ import com.zalteno.bubu.fragment.turntable.TurntableFragment;
 import com.zalteno.bubu.rpc.data.HomeInfo;
 import com.zalteno.bubuyoumi.R;
 
-import app.core.main.util.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -60,14 +60,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
           // With weixinInfo present, this opens the mini program with this device's id in the
           // path. Otherwise it sends a login request for user info.
           if (homeInfo.weixinInfo != null) {
-            IWXAPI api = WXAPIFactory.createWXAPI(target.k(), "YOUR_WECHAT_APP_ID");
+            IWXAPI api = WXAPIFactory.createWXAPI(target.getContext(), "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID";  // 填小程序原始id
             req.path = "pages/index/index?deviceid=" + DeviceIdProvider.getDeviceId(); // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
             req.miniprogramType = 2;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
           } else {
-            IWXAPI api = WXAPIFactory.createWXAPI(target.k(), "YOUR_WECHAT_APP_ID", false);
+            IWXAPI api = WXAPIFactory.createWXAPI(target.getContext(), "YOUR_WECHAT_APP_ID", false);
 
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";

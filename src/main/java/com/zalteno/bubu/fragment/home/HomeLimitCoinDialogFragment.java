@@ -27,11 +27,11 @@ public class HomeLimitCoinDialogFragment extends HomeBaseDialogFragment {
 
     /**
      * Shared handler for both buttons: the view id picks the "normal" or "double" request type,
-     * and any other view leaves the type null. K() runs first, and the run-info request is sent in
+     * and any other view leaves the type null. dismiss() runs first, and the run-info request is sent in
      * every branch.
      */
     void click(View view) {
-        K();
+        dismiss();
         String type = null;
         if (view.getId() == R.id.tv_continue) {
             type = "normal";
@@ -41,7 +41,7 @@ public class HomeLimitCoinDialogFragment extends HomeBaseDialogFragment {
             // is sent either way.
             Ad ad = AdUtils.pickDoubleAd(runInfoResult.data.ad_list);
             if (ad != null) {
-                FullScreenVideoActivity.launch(g(), ad.code);
+                FullScreenVideoActivity.launch(getActivity(), ad.code);
             }
         }
         requestRunInfo(runInfoResult.data.activity_id, type, runInfoResult.data.award_id);

@@ -20,16 +20,16 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.zalteno.bubu.activity.TransparencyActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubuyoumi.R;
 
-import app.ad.ui.AdSdk;
 import app.ad.ui.NativeAdManager;
 import app.ad.util.AdUtils;
 import app.net.Callback;
 import app.sign.base.BaseFragment;
 
-import f.b.a.p.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class LimitDialogFragment extends BaseFragment {
     private Animation rotateAnimation;
 
     void close() {
-        g().finish();
+        getActivity().finish();
     }
 
     private NativeAdManager adLoader;
@@ -108,9 +108,9 @@ public class LimitDialogFragment extends BaseFragment {
     @Override
     public void initViews(View root) {
         // The loader must exist before the feed ad request below uses it.
-        adLoader = new NativeAdManager(AdSdk.get().createAdNative(k()), g());
-        ads = (ArrayList<Ad>) f_3.getSerializable("data");
-        rotateAnimation = AnimationUtils.loadAnimation(k(), R.anim.anim_rotate_limit_time);
+        adLoader = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()), getActivity());
+        ads = (ArrayList<Ad>) getArguments().getSerializable("data");
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotate_limit_time);
         rotate.startAnimation(rotateAnimation);
         countDownTimer.start();
         // The feed ad loads only when a "countdown" ad with a non-empty code is found. Load errors
@@ -143,8 +143,8 @@ public class LimitDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the rotate animation started in initViews.
         rotate.clearAnimation();
         scale.clearAnimation();
@@ -162,8 +162,8 @@ public class LimitDialogFragment extends BaseFragment {
         if (nativeAd.getImageList() != null) {
             TTImage image = nativeAd.getImageList().get(0);
             if (image != null && image.isValid()) {
-                FragmentActivity activity = g();
-                j_2.e.a(activity).a(image.getImageUrl()).a(feed);
+                FragmentActivity activity = getActivity();
+                Glide.with(activity).load(image.getImageUrl()).into(feed);
             }
         }
         tv_ad_description.setText(nativeAd.getDescription());

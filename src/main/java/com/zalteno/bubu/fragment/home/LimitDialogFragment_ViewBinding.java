@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zalteno.bubuyoumi.R;
 
-import e.b.c_2;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views by id. The close icon is both stored and wired to close(), which finishes the host
@@ -20,23 +20,27 @@ import e.b.d_2;
 public class LimitDialogFragment_ViewBinding implements Unbinder {
 
 	public LimitDialogFragment_ViewBinding(LimitDialogFragment fragment, View view) {
-		View view2 = d_2.a(view, R.id.iv_close, "field 'close' and method 'close'");
-		fragment.close = d_2.a(view2, R.id.iv_close, "field 'close'", ImageView.class);
+		View view2 = Utils.findRequiredView(view, R.id.iv_close, "field 'close' and method 'close'");
+		fragment.close = Utils.castView(view2, R.id.iv_close, "field 'close'", ImageView.class);
 
-		view2.setOnClickListener(new c_2() {
+		view2.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				fragment.close();
 			}
 		});
 
-		fragment.feed = d_2.b(view, R.id.iv_feed, "field 'feed'", ImageView.class);
-		fragment.time = d_2.b(view, R.id.tv_time, "field 'time'", TextView.class);
-		fragment.textLayout = d_2.b(view, R.id.ll_text, "field 'textLayout'", LinearLayout.class);
-		fragment.tv_ad_description = d_2.b(view, R.id.tv_ad_description, "field 'tv_ad_description'", TextView.class);
-		fragment.rotate = d_2.b(view, R.id.iv_rotate, "field 'rotate'", ImageView.class);
+		fragment.feed = Utils.findRequiredViewAsType(view, R.id.iv_feed, "field 'feed'", ImageView.class);
+		fragment.time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'time'", TextView.class);
+		fragment.textLayout = Utils.findRequiredViewAsType(view, R.id.ll_text, "field 'textLayout'", LinearLayout.class);
+		fragment.tv_ad_description = Utils.findRequiredViewAsType(view, R.id.tv_ad_description, "field 'tv_ad_description'", TextView.class);
+		fragment.rotate = Utils.findRequiredViewAsType(view, R.id.iv_rotate, "field 'rotate'", ImageView.class);
 		// The field named scale is bound to the R.id.tv_take view and cast to ImageView.
-		fragment.scale = d_2.b(view, R.id.tv_take, "field 'scale'", ImageView.class);
-		fragment.adRoot = d_2.b(view, R.id.fl_ad_root, "field 'adRoot'", FrameLayout.class);
+		fragment.scale = Utils.findRequiredViewAsType(view, R.id.tv_take, "field 'scale'", ImageView.class);
+		fragment.adRoot = Utils.findRequiredViewAsType(view, R.id.fl_ad_root, "field 'adRoot'", FrameLayout.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

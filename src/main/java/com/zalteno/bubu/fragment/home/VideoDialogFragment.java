@@ -26,15 +26,15 @@ public class VideoDialogFragment extends HomeBaseDialogFragment {
     private String code;
 
     /**
-     * Returns after K() when there is no run info. Otherwise it launches the video with the
+     * Returns after dismiss() when there is no run info. Otherwise it launches the video with the
      * argument code and always requests the "double" award.
      */
     void click() {
-        K();
+        dismiss();
         if (runInfoResult == null) {
             return;
         }
-        FullScreenVideoActivity.launch(g(), code);
+        FullScreenVideoActivity.launch(getActivity(), code);
         String type = "double";
         requestRunInfo(runInfoResult.data.activity_id, type, runInfoResult.data.award_id);
     }

@@ -16,13 +16,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalteno.bubu.activity.HomeActivity;
 import com.zalteno.bubu.activity.TerminalActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.base.WebFragment;
 import com.zalteno.bubu.rpc.data.MyInfo;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubuyoumi.R;
 
 import app.common.util.outline.Outlines;
-import app.main.core.ad.AdManagerHolder;
 import app.ad.ui.NativeAdManager;
 import app.ad.click.ClickFilterHook;
 import app.net.DefaultCallback;
@@ -61,8 +61,8 @@ public class MyFragment extends BaseFragment {
     public NativeAdManager adHelper;
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         UserApiHolder holder = UserApiHolder.INSTANCE;
         MyInfoCallback callback = new MyInfoCallback(this);
         Outlines.prepare(holder.api.get()).subscribe(new UserCallbackForwarder(holder, callback), new UserErrorLogger2(holder));
@@ -74,9 +74,9 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // Keeps the base handling, then prints the visibility flag to stdout.
-        super.a(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         System.out.println("fukc----"+isVisibleToUser);
     }
 
@@ -148,7 +148,7 @@ public class MyFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // Ignore repeated clicks within the filter interval
-                    if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+                    if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
                         ClickFilterHook.lastClickTime = System.currentTimeMillis();
                         try {
                             frame.removeView(view1);
@@ -165,7 +165,7 @@ public class MyFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // Ignore repeated clicks within the filter interval
-                    if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.clickInterval) {
+                    if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
                         ClickFilterHook.lastClickTime = System.currentTimeMillis();
                         try {
                             // selectPage(0) is in the same try, so it is skipped if removal
@@ -210,7 +210,7 @@ public class MyFragment extends BaseFragment {
                         }
                     }
                 };
-                Outlines.prepare(holder.api.exchangeCash(cashlist.id)).subscribe(new ShareResultForwarder(holder, callback), new ShareErrorLogger(holder));
+                Outlines.prepare(holder.api.getCoinInfo(cashlist.id)).subscribe(new ShareResultForwarder(holder, callback), new ShareErrorLogger(holder));
             }
         }
 

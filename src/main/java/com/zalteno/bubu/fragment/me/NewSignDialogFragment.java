@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zalteno.bubu.activity.DialogActivity;
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.home.LimitDialogFragment;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.RpcResult;
@@ -15,8 +16,7 @@ import com.zalteno.bubu.rpc.data.SignInfo;
 import com.zalteno.bubuyoumi.R;
 
 import app.common.util.outline.Outlines;
-import app.extra.lib.misc.list.ListPicker;
-import app.main.core.ad.AdManagerHolder;
+import app.ad.util.AdUtils;
 import app.ad.ui.NativeAdManager;
 import app.net.Callback;
 import app.net.api2.CheckinApiHolder;
@@ -69,7 +69,7 @@ public class NewSignDialogFragment extends BaseFragment {
         // With an ad list, one entry picked from it supplies the code for a banner loaded into
         // container.
         if (adSlot != null) {
-            Ad ad = ListPicker.pick(adSlot);
+            Ad ad = AdUtils.pickAd(adSlot);
             adHelper.loadBannerAd(ad.code,container);
         }
         activity2 = getActivity();
@@ -111,7 +111,7 @@ public class NewSignDialogFragment extends BaseFragment {
 
             }
         };
-        Outlines.prepare(holder.api.exchange(type)).subscribe(new ExchangeResultForwarder(holder, callback), new ExchangeErrorLogger(holder));
+        Outlines.prepare(holder.api.addSign(type)).subscribe(new ExchangeResultForwarder(holder, callback), new ExchangeErrorLogger(holder));
         // Closes the dialog activity without waiting for the exchange reply.
         getActivity().finish();
     }

@@ -35,7 +35,7 @@ public class NewActivityFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         // The key must match the one used in show.
-        String content = (String) arguments.getSerializable("data");
+        String content = (String) getArguments().getSerializable("data");
         tv_description.setText(
                 Html.fromHtml(content));
     }

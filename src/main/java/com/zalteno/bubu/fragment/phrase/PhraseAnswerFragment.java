@@ -15,13 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.ButterKnife;
 
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.home.LimitDialogFragment;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.RunInfo;
 import com.zalteno.bubuyoumi.R;
 
-import app.main.core.ad.AdManagerHolder;
+import app.ad.util.AdUtils;
 import app.ad.ui.NativeAdManager;
 import app.net.api2.AwardApiHolder;
 import app.sign.base.FullScreenDialog;
@@ -62,7 +63,7 @@ public class PhraseAnswerFragment extends FullScreenDialog {
 
         // Done in onStart, once the dialog window exists. The window is a centered 320 x 500 dp
         // box.
-        Window dialogWin = dialog.getWindow();
+        Window dialogWin = getDialog().getWindow();
         WindowManager.LayoutParams params = dialogWin.getAttributes();
 
         params.gravity = Gravity.CENTER;
@@ -79,7 +80,7 @@ public class PhraseAnswerFragment extends FullScreenDialog {
     public void click(View v) {
         ((PhraseFragment) parentFragment).onAnswerDialogDismissed();
         if (runResult == null) {
-            dismissDialog(true, false);
+            dismissAllowingStateLoss();
             return;
         }
 
@@ -99,9 +100,9 @@ public class PhraseAnswerFragment extends FullScreenDialog {
                     }
                 }
             }
-            dismissDialog(true, false);
+            dismissAllowingStateLoss();
         } else if (v.getId() == R.id.tv_positive) {
-            Ad ad = CommonUtils.getVideoAd(ads);
+            Ad ad = AdUtils.pickDoubleAd(ads);
             if (ad != null && !TextUtils.isEmpty(ad.code)) {
                 FullScreenVideoActivity.launch(getActivity(), ad.code);
             }
@@ -120,7 +121,7 @@ public class PhraseAnswerFragment extends FullScreenDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Filled by MyGridViewAnswerAdapter.handleAnswerResult under the key "data".
-        runResult = (RpcResult<RunInfo>) arguments.getSerializable("data");
+        runResult = (RpcResult<RunInfo>) getArguments().getSerializable("data");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View root = getActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_phrase_answer, null);
 
@@ -140,9 +141,9 @@ public class PhraseAnswerFragment extends FullScreenDialog {
         builder.setView(root);
 
         // A banner loads only when ads has a native ad with a non-empty code.
-        adHelper = new NativeAdManager(AdManagerHolder.getInstance().createAdNative(getContext()), getActivity());
+        adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()), getActivity());
 
-        Ad ad = CommonUtils.getNativeAd(ads);
+        Ad ad = AdUtils.pickAd(ads);
         if (ad != null && !TextUtils.isEmpty(ad.code)) {
             adHelper.loadBannerAd(ad.code, container);
         }

@@ -21,12 +21,12 @@ import com.zalteno.bubu.rpc.data.ExtraInfo;
 import com.zalteno.bubuyoumi.R;
 
 import app.ad.click.ClickFilterHook;
+import app.ad.util.AdUtils;
 import app.net.RetrofitClient;
 import app.net.api.ActivityApi;
 import app.sign.base.BaseFragment;
 import app.phrase.PhraseExtraAwardFailureCallback;
 import app.phrase.PhraseExtraAwardResultCallback;
-import app.shared.core.util.helper.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class PhraseExtraAward extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        extra = (PhraseExtra) arguments.getSerializable("data");
+        extra = (PhraseExtra) getArguments().getSerializable("data");
         // currentFinishNum counts correct answers so far.
         title.setText(" 当前累计到对题目: " + extra.currentFinishNum + "题");
         listView.setAdapter(new ExtraAdapter(getContext(), extra.extraInfos));
@@ -92,6 +92,10 @@ public class PhraseExtraAward extends BaseFragment {
     }
 
     public class ExtraAdapter extends BaseAdapter {
+        /**
+         * Kept so callbacks can reach the fragment's activity.
+         */
+        public final PhraseExtraAward fragment = PhraseExtraAward.this;
         public List<ExtraInfo> extraInfos;
         public LayoutInflater inflater;
 
@@ -128,7 +132,7 @@ public class PhraseExtraAward extends BaseFragment {
 
             apiService
                     .claimAward(PhraseExtraAward.this.extra.activityId, "extra", info.cnt)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhraseExtraAwardResultCallback(this), new PhraseExtraAwardFailureCallback(this));
         }
@@ -186,7 +190,7 @@ public class PhraseExtraAward extends BaseFragment {
                             // Any error while launching or claiming is printed and swallowed, so
                             // the click cannot crash the list.
                             try {
-                                Ad ad = CommonUtils.getVideoAd(PhraseExtraAward.this.extra.ads);
+                                Ad ad = AdUtils.pickDoubleAd(PhraseExtraAward.this.extra.ads);
                                 if (ad != null) {
                                     FullScreenVideoActivity.launch(PhraseExtraAward.this.getActivity(), ad.code);
                                     claimExtraAward(info);

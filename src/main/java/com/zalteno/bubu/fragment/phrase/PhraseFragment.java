@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.ChengYuInfo;
 import com.zalteno.bubu.rpc.data.HomeInfo;
@@ -20,7 +21,6 @@ import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.RunInfo;
 import com.zalteno.bubuyoumi.R;
 
-import app.main.core.ad.AdManagerHolder;
 import app.ad.ui.NativeAdManager;
 import app.ad.click.ClickFilterHook;
 import app.net.ResultCallback;
@@ -34,7 +34,7 @@ import app.sign.base.Refreshable;
 import app.phrase.PhraseAdConsumer;
 import app.phrase.PhraseAdapter;
 import app.phrase.PhraseBannerAdFilter;
-import app.shared.core.util.helper.CommonUtils;
+import app.ad.util.AdUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
                         }
                         // A new NativeAdManager is made on each load. Ads from ad_list that pass
                         // PhraseBannerAdFilter go to PhraseAdConsumer.
-                        adHelper = new NativeAdManager(AdManagerHolder.getInstance().createAdNative(getContext()), activity);
+                        adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()), activity);
                         Observable.fromIterable(chengYuInfo.ad_list)
                                 .filter(new PhraseBannerAdFilter(PhraseFragment.this))
                                 .subscribe(new PhraseAdConsumer(PhraseFragment.this));
@@ -120,8 +120,8 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
                 }
             };
             // The id is sent as a string; for example, 12 becomes "12".
-            awardApi.api.getChengYuInfo(activityId)
-                    .subscribeOn(Schedulers.b())
+            awardApi.api.getActivity(activityId)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AwardResultForwarder(awardApi, callback), new AwardErrorLogger(awardApi));
         }
@@ -136,7 +136,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
     public void initViews(View view) {
         activity.setTitle("猜成语 赢大奖");
         // The "data" argument must hold a HomeInfo.ActivityInfo.
-        activityInfo = (HomeInfo.ActivityInfo) arguments.getSerializable("data");
+        activityInfo = (HomeInfo.ActivityInfo) getArguments().getSerializable("data");
     }
 
     /**
@@ -210,10 +210,10 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
                             AnswerSubmitCallback callback = new AnswerSubmitCallback(MyGridViewAnswerAdapter.this);
                             // Sends the activity id, the puzzle words as JSON and the chosen word.
                             // The reply reaches AnswerSubmitCallback on the main thread.
-                            awardApi.api.submitAnswer(chengYuInfo.activity_id,
+                            awardApi.api.submitWords(chengYuInfo.activity_id,
                                     new Gson().toJson(chengYuInfo.page_content.words),
                                     viewHolder.textView.getText().toString())
-                                    .subscribeOn(Schedulers.b())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new UserResultAdapter(awardApi, callback), new UserErrorLogger(awardApi));
                         } catch (Throwable e) {
@@ -232,7 +232,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
          * from AnswerSubmitCallback appears.
          */
         public final void handleAnswerResult(RpcResult<RunInfo> data) {
-            Ad ad = data.errno != 0 ? CommonUtils.getNativeAd(chengYuInfo.ad_list) : CommonUtils.getNativeAd(chengYuInfo.ad_list);
+            Ad ad = data.errno != 0 ? AdUtils.pickAd(chengYuInfo.ad_list) : AdUtils.pickAd(chengYuInfo.ad_list);
             if (ad == null) {
                 return;
             }
@@ -240,7 +240,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
             Bundle arguments = new Bundle();
             arguments.putSerializable("data", data);
             answerFragment.setArguments(arguments);
-            answerFragment.show(fragment.fragmentManager, "loginDialog");
+            answerFragment.show(fragment.getParentFragmentManager(), "loginDialog");
         }
     }
 }

@@ -9,22 +9,22 @@ import android.widget.TextView;
 
 import com.zalteno.bubu.activity.DialogActivity;
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.AnswerInfo;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.DialogInfo;
 import com.zalteno.bubuyoumi.R;
 
-import app.core.main.ad.AdManager;
 import app.ad.ui.NativeAdManager;
 import app.net.api2.ExchangeApiHolder;
-import app.core.main.net.exchange.ExtraAwardConsumer;
-import app.core.main.net.exchange.ExtraAwardErrorConsumer;
-import app.core.main.net.exchange.TurntableAwardConsumer;
-import app.core.main.net.exchange.TurntableAwardErrorConsumer;
+import app.net.api2.TaskDirectForwarder;
+import app.net.api2.TaskNullableErrorLogger;
+import app.net.api2.TaskNullableForwarder;
+import app.net.api2.TaskSilentErrorHandler;
 import app.sign.base.BaseFragment;
-import app.core.main.ui.turntable.AnswerAwardCallback;
-import app.core.main.ui.turntable.AnswerExtraAwardCallback;
-import app.lib.ads.core.util.AdUtils;
+import app.turntable.TurntableEmptyCallback;
+import app.turntable.TurntableNoopAwardCallback;
+import app.ad.util.AdUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,11 +69,11 @@ public class TurnTableAnswerFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         dialogInfo = (DialogInfo) getArguments().getSerializable("data");
-        adHelper = new NativeAdManager(AdManager.getInstance().createAdNative(getContext()), activity);
+        adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()), activity);
         // A banner is loaded only when the first ad exists and has a non-empty code.
         if (dialogInfo != null && dialogInfo.ad_list != null) {
             adList = dialogInfo.ad_list;
-            Ad ad = AdUtils.getFirstAd(adList);
+            Ad ad = AdUtils.pickAd(adList);
             if (ad != null && !TextUtils.isEmpty(ad.code)) {
                 adHelper.loadBannerAd(ad.code, container);
             }
@@ -115,7 +115,7 @@ public class TurnTableAnswerFragment extends BaseFragment {
         String type = null;
         if (view.getId() == R.id.tv_continue) {
             if (adList != null) {
-                Ad ad = AdUtils.getAd(adList, "countdown");
+                Ad ad = AdUtils.pickAd(adList, "countdown");
                 if (ad != null) {
                     TextUtils.isEmpty(ad.code);
                 }
@@ -125,7 +125,7 @@ public class TurnTableAnswerFragment extends BaseFragment {
             // The video starts only when a double ad with a code exists; the claim request below
             // is sent either way.
             if (adList != null) {
-                Ad ad = AdUtils.getDoubleAd(adList);
+                Ad ad = AdUtils.pickDoubleAd(adList);
                 if (ad != null && !TextUtils.isEmpty(ad.code)) {
                     //视频
                     FullScreenVideoActivity.launch(activity, ad.code);
@@ -140,22 +140,22 @@ public class TurnTableAnswerFragment extends BaseFragment {
             ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
             String activityId = "" + dialogInfo.activity_id;
             int cnt = dialogInfo.cnt;
-            AnswerExtraAwardCallback callback = new AnswerExtraAwardCallback(this);
+            TurntableEmptyCallback callback = new TurntableEmptyCallback(this);
             // The request runs on the io scheduler and its result is delivered on the main thread,
             // where views may be touched.
-            holder.api.getExtraAward(activityId, "extra", cnt)
+            holder.api.claimAward(activityId, "extra", cnt)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ExtraAwardConsumer(holder, callback), new ExtraAwardErrorConsumer(holder));
+                    .subscribe(new TaskNullableForwarder(holder, callback), new TaskNullableErrorLogger(holder));
         }else {
             ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
             String activityId = dialogInfo.activity_id;
             int awardId = dialogInfo.award_id;
-            AnswerAwardCallback callback = new AnswerAwardCallback(this);
-            holder.api.getTurntableAward(activityId, type, awardId)
+            TurntableNoopAwardCallback callback = new TurntableNoopAwardCallback(this);
+            holder.api.claimAward(activityId, type, awardId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TurntableAwardConsumer(holder, callback), new TurntableAwardErrorConsumer(holder));
+                    .subscribe(new TaskDirectForwarder(holder, callback), new TaskSilentErrorHandler(holder));
         }
 
     }

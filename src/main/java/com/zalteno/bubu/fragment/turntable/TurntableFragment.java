@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalteno.bubu.activity.TurnTableTerminalActivity;
+import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.AnswerInfo;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.DialogInfo;
@@ -24,19 +25,18 @@ import com.zalteno.bubu.rpc.data.ZhuanPan;
 import com.zalteno.bubu.rpc.data.ZhuanPanResult;
 import com.zalteno.bubuyoumi.R;
 
-import app.core.main.ad.AdManager;
 import app.ad.ui.NativeAdManager;
 import app.net.ResultCallback;
 import app.net.api2.ExchangeApiHolder;
-import app.core.main.net.exchange.ZhuanPanConsumer;
-import app.core.main.net.exchange.ZhuanPanErrorConsumer;
-import app.core.main.net.exchange.ZhuanPanResultConsumer;
-import app.core.main.net.exchange.ZhuanPanResultErrorConsumer;
+import app.net.api2.TaskCallbackErrorLogger;
+import app.net.api2.TaskCallbackForwarder;
+import app.net.api2.TaskErrorLogger;
+import app.net.api2.TaskResultForwarder;
 import app.sign.base.BaseFragment;
 import app.turntable.TurntableSpinCallback;
 import app.turntable.TurntableSpinEndListener;
 import app.turntable.TurntableSwitchListener;
-import app.lib.ads.core.util.AdUtils;
+import app.ad.util.AdUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,15 +103,15 @@ public class TurntableFragment extends BaseFragment {
         // below uses it.
         activityInfo = (HomeInfo.ActivityInfo) getArguments().getSerializable("data");
 
-        adHelper = new NativeAdManager(AdManager.getInstance().createAdNative(getContext()), activity);
+        adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()), activity);
         autoSwitch.setOnCheckedChangeListener(new TurntableSwitchListener(this));
         ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
         String activityId = String.valueOf(activityInfo.activity_id);
         TurntableSpinCallback callback = new TurntableSpinCallback(this);
-        holder.api.getZhuanPan(activityId)
+        holder.api.getTurntableInfo(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ZhuanPanConsumer(holder, callback), new ZhuanPanErrorConsumer(holder));
+                .subscribe(new TaskResultForwarder(holder, callback), new TaskErrorLogger(holder));
     }
 
     /**
@@ -174,10 +174,10 @@ public class TurntableFragment extends BaseFragment {
                 }
             }
         };
-        holder.api.getZhuanPanResult(activityId)
+        holder.api.runTurntable(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ZhuanPanResultConsumer(holder, callback), new ZhuanPanResultErrorConsumer(holder));
+                .subscribe(new TaskCallbackForwarder(holder, callback), new TaskCallbackErrorLogger(holder));
     }
 
     public final void stopSpin() {
@@ -258,7 +258,7 @@ public class TurntableFragment extends BaseFragment {
         ArrayList<Ad> adList = zhuanPan.ad_list;
         Ad ad = null;
         if (adList != null) {
-            ad = AdUtils.getFirstAd(adList);
+            ad = AdUtils.pickAd(adList);
             if(ad == null){
                 return;
             }

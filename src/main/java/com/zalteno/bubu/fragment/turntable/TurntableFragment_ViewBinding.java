@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zalteno.bubuyoumi.R;
 
-import e.b.c_2;
-import e.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wheel screen's views and wires the start button and the four award boxes.
@@ -20,11 +20,11 @@ import e.b.d_2;
 public class TurntableFragment_ViewBinding implements Unbinder {
   public TurntableFragment_ViewBinding(final TurntableFragment target, View source) {
     View view;
-    view = d_2.a(source, R.id.iv_go, "field 'go' and method 'openTurnTableFragment'");
-    target.go = d_2.a(view, R.id.iv_go, "field 'go'", ImageView.class);
-    view.setOnClickListener(new c_2() {
+    view = Utils.findRequiredView(source, R.id.iv_go, "field 'go' and method 'openTurnTableFragment'");
+    target.go = Utils.castView(view, R.id.iv_go, "field 'go'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         // Tapping start switches on auto mode and checks the switch to match.
         target.autoSpin = true;
         target.autoSwitch.setChecked(true);
@@ -34,36 +34,40 @@ public class TurntableFragment_ViewBinding implements Unbinder {
         target.spin();
       }
     });
-    target.description = d_2.b(source, R.id.tv_description, "field 'description'", TextView.class);
-    target.unFinishCount = d_2.b(source, R.id.tv_unfinish_count, "field 'unFinishCount'", TextView.class);
-    target.rotate = d_2.b(source, R.id.iv_rotate, "field 'rotate'", ImageView.class);
-    target.progressbar = d_2.b(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.autoSwitch = d_2.b(source, R.id.auto_switch, "field 'autoSwitch'", Switch.class);
-    target.container1 = d_2.b(source, R.id.ll_ad_container1, "field 'container1'", LinearLayout.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'description'", TextView.class);
+    target.unFinishCount = Utils.findRequiredViewAsType(source, R.id.tv_unfinish_count, "field 'unFinishCount'", TextView.class);
+    target.rotate = Utils.findRequiredViewAsType(source, R.id.iv_rotate, "field 'rotate'", ImageView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.autoSwitch = Utils.findRequiredViewAsType(source, R.id.auto_switch, "field 'autoSwitch'", Switch.class);
+    target.container1 = Utils.findRequiredViewAsType(source, R.id.ll_ad_container1, "field 'container1'", LinearLayout.class);
     // All four boxes call getExtra, which picks the list entry from the tapped view's id.
-    d_2.a(source, R.id.iv_box1, "method 'getExtra'").setOnClickListener(new c_2() {
+    Utils.findRequiredView(source, R.id.iv_box1, "method 'getExtra'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.getExtra(v);
       }
     });
-    d_2.a(source, R.id.iv_box2, "method 'getExtra'").setOnClickListener(new c_2() {
+    Utils.findRequiredView(source, R.id.iv_box2, "method 'getExtra'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.getExtra(v);
       }
     });
-    d_2.a(source, R.id.iv_box3, "method 'getExtra'").setOnClickListener(new c_2() {
+    Utils.findRequiredView(source, R.id.iv_box3, "method 'getExtra'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.getExtra(v);
       }
     });
-    d_2.a(source, R.id.iv_box4, "method 'getExtra'").setOnClickListener(new c_2() {
+    Utils.findRequiredView(source, R.id.iv_box4, "method 'getExtra'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.getExtra(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }
