@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import com.zalteno.bubu.activity.HomeActivity;
 import com.zalteno.bubu.activity.SplashActivity;
+import com.zalteno.bubu.fragment.home.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import app.sign.base.FragmentListAdapter;
 
 /**
  * The README's start: launches the app against the stand-in back end and prints the home screen.
@@ -29,13 +32,13 @@ public class AppStart extends AppTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        waitFor(() -> splash.mSplashContainer.getChildCount() > 0);
+        waitFor(() -> splash.mForceGoMain);
         // the splash ad shows for its time, then the app moves on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        TextView money = home.findViewById(com.zalteno.bubuyoumi.R.id.tv_money);
-        waitFor(() -> money != null && money.getText().length() > 0);
+        HomeFragment page = (HomeFragment) ((FragmentListAdapter) home.mViewPager.getAdapter()).getItem(0);
+        waitFor(() -> page.homeInfo != null);
         return home;
     }
 
