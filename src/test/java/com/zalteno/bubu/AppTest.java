@@ -8,16 +8,20 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import app.ad.click.ClickFilterHook;
+import butterknife.internal.DebouncingOnClickListener;
 import stub.backend.StubBackend;
 
 /**
@@ -64,6 +68,18 @@ public abstract class AppTest {
 
     protected static void restartBackend() {
         restart(DATA);
+    }
+
+    /**
+     * A new process starts with no click remembered. ButterKnife's debouncer re-enables clicks from
+     * the main looper, whose queue Robolectric drops at the end of each test.
+     */
+    @Before
+    public void resetClickFilters() throws Exception {
+        ClickFilterHook.lastClickTime = 0L;
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
