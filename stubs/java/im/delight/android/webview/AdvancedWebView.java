@@ -1,11 +1,10 @@
-// Stand-in for the AdvancedWebView library (im.delight.android.webview): a WebView that reports page events to a listener.
+// Stand-in for the AdvancedWebView library (im.delight.android.webview): a WebView that keeps its pages' links in itself.
 package im.delight.android.webview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,42 +22,11 @@ public class AdvancedWebView extends WebView {
         void c(String url);
     }
 
-    private c_2 listener;
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
-        setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (listener != null) listener.a(url, favicon);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                if (listener != null) listener.b(url);
-            }
-
-            @Override
-            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                if (listener != null) listener.a(errorCode, description, failingUrl);
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (URLUtil.isNetworkUrl(url)) return false;
-                if (listener != null) listener.c(url);
-                return true;
-            }
-        });
-        // A download listener set later (WebFragment sets its own) replaces this one.
-        setDownloadListener((url, userAgent, disposition, mimeType, length) -> {
-            if (listener != null) listener.a(url, URLUtil.guessFileName(url, disposition, mimeType), mimeType, length, disposition, userAgent);
-        });
-    }
-
-    public void setListener(c_2 listener) {
-        this.listener = listener;
+        // links open in this view, so back can go through its history
+        setWebViewClient(new WebViewClient());
     }
 
     /** Destroys the view, taking it out of its parent first. */
