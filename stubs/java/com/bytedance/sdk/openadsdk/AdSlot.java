@@ -3,13 +3,9 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     public String codeId;
-    public boolean supportDeepLink;
-    public int imageWidth;
-    public int imageHeight;
-    public int orientation;
-    public int nativeAdType;
     public int adCount = 1;
 
+    /** Image size, deep links, orientation and native type matter only to a real ad server. */
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
@@ -19,23 +15,18 @@ public class AdSlot {
         }
 
         public Builder setSupportDeepLink(boolean support) {
-            slot.supportDeepLink = support;
             return this;
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 
         public Builder setNativeAdType(int type) {
-            slot.nativeAdType = type;
             return this;
         }
 
