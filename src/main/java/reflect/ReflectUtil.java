@@ -72,7 +72,8 @@ public class ReflectUtil {
                         if (parameterTypes.length == types.length) {
                             match = true;
                             for (int i = 0; i < parameterTypes.length; i++) {
-                                if(!parameterTypes[i].isAssignableFrom(types[i])) {
+                                // A null argument has no type and fits any parameter but a primitive.
+                                if(types[i] == null ? parameterTypes[i].isPrimitive() : !parameterTypes[i].isAssignableFrom(types[i])) {
                                     // Accepts a boxed and primitive pair either way, e.g.
                                     // parameter int with type Integer. An unmapped type gives null
                                     // and fails the check.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class SecuritySdkHolder {
 
-    public static SecuritySdk s_instance = null;
+    public static volatile SecuritySdk s_instance = null;
 
     /**
      * 返回安全sdk实列

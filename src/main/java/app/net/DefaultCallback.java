@@ -1,13 +1,12 @@
 package app.net;
 
 /**
- * Errors are ignored; onResult throws on every call.
+ * Accepts the data and ignores errors; subclasses override what they need.
  */
 public class DefaultCallback<T> implements Callback<T> {
     @Override
     public void onResult(T data) {
-        // Always fails with a NullPointerException
-        throw null;
+
     }
 
     @Override

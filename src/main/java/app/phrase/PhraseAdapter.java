@@ -70,6 +70,8 @@ public class PhraseAdapter extends BaseAdapter {
         } else {
             holder.contentView.setVisibility(View.VISIBLE);
             holder.contentView.setText(text);
+            // A recycled answer slot gets the plain cell background back.
+            holder.contentView.setBackgroundResource(R.color.color_FFF3D6);
         }
         return view;
     }

@@ -25,6 +25,9 @@ public class AwardApiHolder {
             @Override
             public void accept(Object obj) throws Exception {
                 ((Throwable) obj).printStackTrace();
+                if (resultCallback != null) {
+                    resultCallback.onError((Throwable) obj);
+                }
             }
         });
     }

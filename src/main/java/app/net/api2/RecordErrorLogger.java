@@ -1,13 +1,20 @@
 package app.net.api2;
 
+import app.net.Callback;
 import io.reactivex.functions.Consumer;
 
 public class RecordErrorLogger implements Consumer<Object> {
-    public RecordErrorLogger(ApiHolderCommon holder) {
+    public final Callback callback;
+
+    public RecordErrorLogger(ApiHolderCommon holder, Callback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void accept(Object obj) throws Exception {
         ((Throwable) obj).printStackTrace();
+        if (callback != null) {
+            callback.onError((Throwable) obj);
+        }
     }
 }

@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonArray;
 
 import com.zalteno.bubu.activity.DialogActivity;
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
@@ -24,6 +28,9 @@ import com.zalteno.bubuyoumi.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.ButterKnife;
 
 /** Jobs 6 (countdown, limit dialog, countdown dialog) and 15 (video-reward and limit-coin dialogs). */
 public class DialogTest extends AppTest {
@@ -64,14 +71,22 @@ public class DialogTest extends AppTest {
         Intent dialog = shadowOf(home).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(HomeDialogFragment.class, dialog.getSerializableExtra("page"));
-        DialogActivity dialogActivity = Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
+        ActivityController<DialogActivity> dialogController = Robolectric.buildActivity(DialogActivity.class, dialog).setup();
+        DialogActivity dialogActivity = dialogController.get();
         assertEquals(time.getText(), ((TextView) dialogActivity.findViewById(R.id.tv_time)).getText());
         dialogActivity.findViewById(R.id.tv_positive).performClick();
         assertTrue(dialogActivity.isFinishing());
         assertEquals(LimitDialogFragment.class, shadowOf(dialogActivity).getNextStartedActivity().getSerializableExtra("page"));
+        // the closed dialog's binding lets its views go
+        HomeDialogFragment closed = (HomeDialogFragment) dialogActivity.getSupportFragmentManager().getFragments().get(0);
+        ButterKnife.bind(closed, closed.getView()).unbind();
+        assertNull(closed.tv_time);
+        assertFalse(dialogActivity.findViewById(R.id.tv_positive).hasOnClickListeners());
+        dialogController.pause().stop().destroy();
 
         idleMainLooper(90, SECONDS);
         Intent limit = shadowOf(home).getNextStartedActivity();
+        assertNull("the closed dialog no longer follows the countdown", shadowOf(home).getNextStartedActivity());
         assertEquals(TransparencyActivity.class.getName(), limit.getComponent().getClassName());
         assertEquals(LimitDialogFragment.class, limit.getSerializableExtra("page"));
         TransparencyActivity top = Robolectric.buildActivity(TransparencyActivity.class, limit).setup().get();
@@ -84,10 +99,19 @@ public class DialogTest extends AppTest {
         assertEquals(View.GONE, root.findViewById(R.id.tv_time).getVisibility());
         root.findViewById(R.id.iv_close).performClick();
         assertTrue(top.isFinishing());
+
+        // closed before its four seconds, the limit dialog stops counting and pulsing
+        ActivityController<TransparencyActivity> early = Robolectric.buildActivity(TransparencyActivity.class, limit).setup();
+        View take = early.get().findViewById(R.id.tv_take), close = early.get().findViewById(R.id.iv_close);
+        early.pause().stop().destroy();
+        float scale = take.getScaleX();
+        idleMainLooper(4, SECONDS);
+        assertEquals(View.GONE, close.getVisibility());
+        assertEquals(scale, take.getScaleX(), 0f);
     }
 
     @Test
-    public void reloadOnResumeRestartsTheOneCountdown() {
+    public void reloadOnResumeRestartsTheOneCountdown() throws Exception {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         TextView time = home.get().findViewById(R.id.tv_count_down_time);
         waitFor(() -> time.length() > 0);
@@ -97,6 +121,25 @@ public class DialogTest extends AppTest {
         idleMainLooper(91, SECONDS);
         assertEquals(TransparencyActivity.class.getName(),
                 shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+        // a reload without a countdown hides it and stops the one that ran
+        home.pause().resume();
+        withData(d -> d.getAsJsonObject("paths").getAsJsonObject("/api/index/index/get").getAsJsonObject("data").addProperty("daojishi", 0));
+        home.pause().resume();
+        View limitTime = home.get().findViewById(R.id.layout_limit_time);
+        waitFor(() -> limitTime.getVisibility() == View.GONE);
+        idleMainLooper(91, SECONDS);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void countdownEndsWithTheHomePage() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        TextView time = home.get().findViewById(R.id.tv_count_down_time);
+        waitFor(() -> time.length() > 0);
+        home.pause().stop().destroy();
+        idleMainLooper(91, SECONDS);
         assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
@@ -143,12 +186,26 @@ public class DialogTest extends AppTest {
     }
 
     @Test
-    public void limitCoinDoubleWithoutVideoStillClaims() throws Exception {
-        withData(d -> d.getAsJsonObject("paths").getAsJsonObject("/api/index/index/get")
-                .getAsJsonObject("data").getAsJsonArray("adlist").remove(2));
+    public void limitCoinDialogWithoutBannerOrVideoStillClaims() throws Exception {
+        withData(d -> {
+            JsonArray ads = d.getAsJsonObject("paths").getAsJsonObject("/api/index/index/get").getAsJsonObject("data").getAsJsonArray("adlist");
+            ads.remove(2);
+            ads.remove(0);
+        });
         HomeActivity home = launch();
-        slot(home, R.id.layout_activity3, R.id.tv_positive);
+        DialogFragment dialog = slot(home, R.id.layout_activity3, 0);
+        assertEquals(0, ((ViewGroup) dialog.getDialog().findViewById(R.id.ll_container)).getChildCount());
+        dialog.getDialog().findViewById(R.id.tv_positive).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         waitFor(() -> requests(AWARD + "104&award_type=double").size() == 1);
+    }
+
+    @Test
+    public void failedHeadSlotRequestIsShown() {
+        HomeActivity home = launch();
+        stopBackend();
+        home.findViewById(R.id.layout_activity3).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("loginDialog"));
     }
 }

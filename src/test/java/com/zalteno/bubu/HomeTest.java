@@ -109,7 +109,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pullReloadsAndFailureShowsRetryView() {
+    public void pullReloadsAndFailureShowsRetryView() throws Exception {
         start();
         pull();
         waitFor(() -> requests(HOME).size() == 2 && !f.mPullRefreshScrollView.isRefreshing());
@@ -127,6 +127,12 @@ public class HomeTest extends AppTest {
         f.errorLayout.findViewById(R.id.btn_retry).performClick();
         waitFor(() -> f.errorLayout.getVisibility() == View.GONE);
         assertEquals(1, requests(HOME).size());
+
+        withData(d -> d.getAsJsonObject("paths").getAsJsonObject(HOME).getAsJsonObject("data").addProperty("daojishi", 0));
+        shadowOf(h).clearNextStartedActivities();
+        pull();
+        waitFor(() -> requests(HOME).size() == 1 && !f.mPullRefreshScrollView.isRefreshing());
+        assertNull("no countdown, no countdown dialog", shadowOf(h).getNextStartedActivity());
     }
 
     private void pull() {

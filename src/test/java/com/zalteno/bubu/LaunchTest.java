@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zalteno.bubu.activity.HomeActivity;
 import com.zalteno.bubu.activity.SplashActivity;
 
@@ -46,6 +47,22 @@ public class LaunchTest extends AppTest {
         waitFor(() -> s.mForceGoMain);
         s.mSplashContainer.getChildAt(0).performClick();
         assertHome(s);
+    }
+
+    @Test
+    public void refusedOrFailedSettingsGoHome() throws Exception {
+        withData(d -> {
+            JsonObject settings = d.getAsJsonObject("paths").getAsJsonObject("/api/setting/info/index");
+            settings.addProperty("errno", 1);
+            settings.remove("data");
+        });
+        SplashActivity refused = splash();
+        waitFor(refused::isFinishing);
+        assertHome(refused);
+        stopBackend();
+        SplashActivity failed = splash();
+        waitFor(failed::isFinishing);
+        assertHome(failed);
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ad.click.ClickFilterHook;
 import app.sign.base.FragmentListAdapter;
+import butterknife.ButterKnife;
 
 public class MeTest extends AppTest {
     private HomeActivity home;
@@ -81,6 +82,17 @@ public class MeTest extends AppTest {
         TerminalActivity aboutPage = Robolectric.buildActivity(TerminalActivity.class, about).setup().get();
         assertEquals("关于我们", aboutPage.titleView.getText().toString());
         assertEquals("步步有米V1", ((TextView) aboutPage.findViewById(R.id.tv_app_info)).getText().toString());
+
+        // releasing a binding leaves no view behind
+        AboutFragment aboutFragment = (AboutFragment) aboutPage.mFragmentCurrent;
+        ButterKnife.bind(aboutFragment, aboutFragment.getView()).unbind();
+        assertNull(aboutFragment.appInfoView);
+        assertFalse(aboutPage.findViewById(R.id.tv_weixin_account).hasOnClickListeners());
+        View meView = me.getView();
+        ButterKnife.bind(me, meView).unbind();
+        assertNull(me.totalMoney);
+        assertNull(me.tab1);
+        assertFalse(meView.findViewById(R.id.ll_tab1).hasOnClickListeners());
     }
 
     @Test
@@ -110,19 +122,18 @@ public class MeTest extends AppTest {
             info.getAsJsonObject("coin").addProperty("totalnum", 5000);
             info.getAsJsonObject("weixin").addProperty("openid", "");
             info.getAsJsonArray("cashlist").get(0).getAsJsonObject().addProperty("sustaintime", 3);
-            info.getAsJsonArray("cashlist").get(2).getAsJsonObject().addProperty("coin", 2000);
-            info.getAsJsonArray("cashlist").get(2).getAsJsonObject().addProperty("sustaintime", 0);
         });
         MyFragment me = openMe();
-        tap(me.tab1);
-        assertEquals("签到数小于3天,不能提现", ShadowToast.getTextOfLatestToast());
-        tap(me.tab2);
-        assertNotNull(overlay(R.id.tv_make_money));
-        tap(overlay(R.id.iv_close));
-        Intent login = tap(me.tab3);
+        // 3 sign-in days held and 3 needed: the exchange goes on, to the WeChat sign-in
+        Intent login = tap(me.tab1);
         assertEquals("com.tencent.mm", login.getComponent().getPackageName());
         assertEquals("snsapi_userinfo", login.getStringExtra("_wxapi_sendauth_req_scope"));
+        // 5000 coins held and 5000 needed: only the 7 days refuse
+        tap(me.tab2);
         assertNull(overlay(R.id.tv_make_money));
+        assertEquals("签到数小于7天,不能提现", ShadowToast.getTextOfLatestToast());
+        tap(me.tab3);
+        assertNotNull(overlay(R.id.tv_make_money));
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(requests("/api/cash/info/coin").isEmpty());
     }

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalteno.bubu.activity.TerminalActivity;
 import com.zalteno.bubu.fragment.SignFragment;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -36,17 +39,38 @@ public class OutsideTest extends AppTest {
     }
 
     @Test
-    public void weChatLoginResponseBindsItsCode() {
+    public void weChatLoginResponseBindsItsCode() throws Exception {
         // the token request goes to WeChat's https host: a closed local proxy keeps it on this machine
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wxcode1";
-        entry.onResp(resp);
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancelled);
+        login(entry, "wxcode1");
         waitFor(() -> !requests("/api/user/weixin/bind").isEmpty());
         assertTrue(requests("/api/user/weixin/bind").get(0).startsWith("/api/user/weixin/bind?code=wxcode1"));
         assertTrue(entry.isFinishing());
+
+        // a refused bind and a failed one are shown, and open nothing
+        withData(d -> {
+            JsonObject bind = d.getAsJsonObject("paths").getAsJsonObject("/api/user/weixin/bind");
+            bind.addProperty("errno", 1);
+            bind.addProperty("errmsg", "绑定失败");
+        });
+        login(entry, "wxcode2");
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("the cancelled sign-in binds nothing", 1, requests("/api/user/weixin/bind?code=wxcode2").size());
+        assertEquals(1, requests("/api/user/weixin/bind").size());
+        stopBackend();
+        login(entry, "wxcode3");
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+    }
+
+    private static void login(WXEntryActivity entry, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        entry.onResp(resp);
     }
 
     @Test

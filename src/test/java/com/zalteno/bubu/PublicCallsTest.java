@@ -31,6 +31,10 @@ public class PublicCallsTest extends AppTest {
         ReflectUtil.invokeStatic(CommonUtils.class, "setStatusBarColor", activity);
         assertEquals(Color.BLACK, activity.getWindow().getStatusBarColor());
 
+        // a plain null argument fits an object parameter, but no primitive one
+        ReflectUtil.invokeStatic(java.util.Objects.class, "isNull", (Object) null);
+        assertThrows(NoSuchMethodException.class, () -> ReflectUtil.invokeStatic(Integer.class, "toBinaryString", (Object) null));
+
         ReflectUtil.invokeStaticByName("no.such.Helper", "setStatusBarColor", activity);
         assertThrows(NoSuchMethodException.class, () -> ReflectUtil.invokeStatic(CommonUtils.class, "setStatusBarColor", "no activity"));
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -74,6 +75,9 @@ public class QuizTest extends AppTest {
         TextView blank = page.gridView.getChildAt(1).findViewById(R.id.tv_phrase_content);
         assertEquals("", blank.getText().toString());
         assertNotNull(blank.getBackground());
+        // a blank slot's cell, bound again to a word, gets the plain background back
+        View cell = page.gridView.getAdapter().getView(0, page.gridView.getAdapter().getView(1, null, page.gridView), page.gridView);
+        assertEquals(quiz.getColor(R.color.color_FFF3D6), ((ColorDrawable) cell.getBackground()).getColor());
         assertEquals(4, page.gridViewAnswer.getCount());
         assertTrue(page.container.getChildCount() > 0);
 

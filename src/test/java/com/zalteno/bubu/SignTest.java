@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalteno.bubu.activity.DialogActivity;
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
@@ -89,6 +90,31 @@ public class SignTest extends AppTest {
         assertEquals(FullScreenVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("945100044", video.getStringExtra("code"));
         waitFor(() -> requests(ADD + "double").size() == 1);
+    }
+
+    @Test
+    public void signDialogWithoutPopupSectionOrBanner() throws Exception {
+        withData(d -> {
+            signInfo(d).getAsJsonObject("data").remove("tankuangad");
+            signInfo(d).getAsJsonObject("data").add("ad", new JsonArray());
+        });
+        for (int button : new int[] {R.id.tv_continue, R.id.tv_positive}) {
+            Intent intent = shadowOf(openSignPage()).getNextStartedActivity();
+            DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
+            assertEquals(0, ((ViewGroup) dialog.findViewById(R.id.ll_container)).getChildCount());
+            dialog.findViewById(button).performClick();
+            assertTrue(dialog.isFinishing());
+            assertNull(shadowOf(dialog).getNextStartedActivity());
+        }
+        waitFor(() -> requests(ADD).size() == 2);
+
+        TerminalActivity sign = openSignPage();
+        NewSignDialogFragment.show(sign, null);
+        shadowOf(sign).getNextStartedActivity();
+        DialogActivity empty = Robolectric.buildActivity(DialogActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        empty.findViewById(R.id.tv_continue).performClick();
+        assertTrue(empty.isFinishing());
+        waitFor(() -> requests(ADD + "normal").size() == 2);
     }
 
     private static JsonObject signInfo(JsonObject data) {

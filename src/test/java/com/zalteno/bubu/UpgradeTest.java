@@ -81,5 +81,10 @@ public class UpgradeTest extends AppTest {
             waitFor(() -> video.fullScreenAd != null);
             video.fullScreenAd = null;
         }
+
+        Intent noAd = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class).putExtra("code", "");
+        FullScreenVideoActivity failed = Robolectric.buildActivity(FullScreenVideoActivity.class, noAd).setup().get();
+        waitFor(failed::isFinishing);
+        assertNull(failed.fullScreenAd);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalteno.bubu.activity.*;
 import com.zalteno.bubu.fragment.home.LimitDialogFragment;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -105,6 +107,39 @@ public class WheelTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(500);
         assertEquals(2, requests(RUN).size());
+    }
+
+    @Test
+    public void pausedSpinWaitsForResume() {
+        ActivityController<TurnTableTerminalActivity> controller = open();
+        TurntableFragment page = page(controller.get());
+        // frames come only as the clock moves, so the wheel is still turning when the screen pauses
+        ShadowChoreographer.setPaused(true);
+        page.go.performClick();
+        waitFor(() -> page.rotateAnimator != null);
+        controller.pause();
+        assertTrue("the paused screen holds the spin", page.rotateAnimator.isPaused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(TurnTableAnswerFragment.class, shadowOf(controller.get()).getNextStartedActivity().getSerializableExtra("page"));
+    }
+
+    @Test
+    public void wheelWithoutBannerAndEveryBoxReached() throws Exception {
+        withData(d -> {
+            JsonObject wheel = d.getAsJsonObject("activities").getAsJsonObject("102").getAsJsonObject("get").getAsJsonObject("data");
+            wheel.getAsJsonArray("ad_list").remove(0);
+            for (JsonElement box : wheel.getAsJsonObject("extra_award").getAsJsonArray("list")) {
+                box.getAsJsonObject().addProperty("is_reached", 1);
+            }
+        });
+        Activity wheel = open().get();
+        assertEquals(100, page(wheel).progressbar.getProgress());
+        assertEquals(0, page(wheel).container1.getChildCount());
+        wheel.findViewById(R.id.iv_box4).performClick();
+        assertEquals(200, ((DialogInfo) shadowOf(wheel).getNextStartedActivity().getSerializableExtra("data")).award_coin);
     }
 
     @Test

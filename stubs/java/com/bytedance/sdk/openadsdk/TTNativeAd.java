@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Collections;
 import java.util.List;
 
 public class TTNativeAd {
@@ -24,7 +25,7 @@ public class TTNativeAd {
 
     /** No images: the stand-in loads none. */
     public List<TTImage> getImageList() {
-        return null;
+        return Collections.emptyList();
     }
 
     public TTImage getIcon() {

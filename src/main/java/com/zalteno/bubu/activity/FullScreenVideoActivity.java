@@ -78,6 +78,8 @@ public class FullScreenVideoActivity extends Activity {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                // Nothing to show, so the screen closes as it does after showing an ad.
+                finish();
             }
 
             @Override

@@ -29,7 +29,7 @@ import app.shared.core.util.helper.CommonUtils;
 
 /**
  * Fetches settings and loads the splash ad with the returned code. It moves to HomeActivity on ad
- * error, timeout, skip, time over, or a 3 s fallback.
+ * error, timeout, skip, time over, or a 3 s fallback; a failed settings request goes home at once.
  */
 public class SplashActivity extends BaseActivity {
     public TTAdNative mTTAdNative;
@@ -90,10 +90,12 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                // Without settings there is no ad code: the fallback goes home now.
+                getHandler(SplashActivity.this).sendEmptyMessage(1);
             }
         };
 
-        Outlines.prepare(apiHolder.api.getSettingInfo()).subscribe(new UserResultForwarder(apiHolder, result), new RecordErrorLogger(apiHolder));
+        Outlines.prepare(apiHolder.api.getSettingInfo()).subscribe(new UserResultForwarder(apiHolder, result), new RecordErrorLogger(apiHolder, result));
     }
 
     @Override

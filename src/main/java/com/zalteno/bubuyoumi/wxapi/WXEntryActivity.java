@@ -176,17 +176,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Toast.makeText(this, text, Toast.LENGTH_LONG).show();
         }
 
-        if (resp.getType() == 1) {
+        // Only a granted sign-in carries a code; a cancel or denial has none to bind.
+        if (resp.getType() == 1 && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp)resp).code;
             RetrofitClient.INSTANCE.retrofit.create(WeixinApi.class).bindWeixin(code).enqueue(new Callback<RpcResult>() {
                 @Override
                 public void onFailure(Call<RpcResult> call, Throwable t) {
                     System.out.println(t.getMessage());
+                    showToast("" + t.getMessage());
                 }
 
                 @Override
                 public void onResponse(Call<RpcResult> call, Response<RpcResult> response) {
                     System.out.println(response);
+                    RpcResult result = response.body();
+                    if (result == null || result.errno != 0) {
+                        showToast(result == null ? response.message() : "" + result.errmsg);
+                        return;
+                    }
 
                     IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID");
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -203,6 +210,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         finish();
+    }
+
+    /**
+     * Shows a bind failure. Retrofit answers on the main thread on Android, and on its own thread
+     * elsewhere.
+     */
+    public void showToast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static String logTag() {

@@ -27,11 +27,11 @@ public class HeadlistResultCallback implements Callback<RpcResult<RunInfo>>{
     }
 
     /**
-     * Request errors are dropped, so the click then has no visible result.
+     * A failed request shows its message as a toast.
      */
     @Override
     public void onError(Throwable error) {
-
+        Toast.makeText(listener.getHomeFragment().activity, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -32,6 +32,7 @@ public class HomeDialogFragment extends BaseFragment {
      */
     public static CountDownDispatcher countDownCallback;
     public ArrayList<Ad> adList;
+    public CountDownDispatcher.CountDownCallback countDownListener;
     @Override
     public void initViews(View view) {
         adList = (ArrayList<Ad>) getArguments().getSerializable("data");
@@ -41,7 +42,7 @@ public class HomeDialogFragment extends BaseFragment {
             DecimalFormat fnum = new DecimalFormat("##.##");
             tv_time.setText("" + (int) Math.floor(countDownCallback.remainingMillis / 60000) + ":" + fnum.format(countDownCallback.remainingMillis % 60000 / 1000) + "");
         }
-        countDownCallback.addListener(new CountDownDispatcher.CountDownCallback() {
+        countDownCallback.addListener(countDownListener = new CountDownDispatcher.CountDownCallback() {
             @Override
             public void onCountDownTick(long millisUntilFinished) {
                 DecimalFormat fnum = new DecimalFormat("##.##");
@@ -58,6 +59,13 @@ public class HomeDialogFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown outlives this dialog, so it must stop calling into it.
+        countDownCallback.listeners.remove(countDownListener);
     }
 
     public static void show(Activity context, String description, ArrayList<Ad> adList, CountDownDispatcher countDownTimer) {

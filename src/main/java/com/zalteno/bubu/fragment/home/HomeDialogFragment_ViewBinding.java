@@ -10,10 +10,13 @@ import butterknife.internal.Utils;
 import com.zalteno.bubuyoumi.R;
 
 public class HomeDialogFragment_ViewBinding implements Unbinder {
+  private HomeDialogFragment target;
+  private View view;
+
   public HomeDialogFragment_ViewBinding(final HomeDialogFragment target, View source) {
+    this.target = target;
     target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    View view;
     view = Utils.findRequiredView(source, R.id.tv_positive, "method 'click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,5 +32,11 @@ public class HomeDialogFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeDialogFragment target = this.target;
+    this.target = null;
+    target.tv_description = null;
+    target.tv_time = null;
+    view.setOnClickListener(null);
+    view = null;
   }
 }

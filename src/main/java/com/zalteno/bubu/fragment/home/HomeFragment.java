@@ -99,6 +99,15 @@ public class HomeFragment extends BaseFragment {
         mPullRefreshScrollView.setOnRefreshListener(new PullRefreshListener (this ));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown would go on updating views that are gone; onResume loads a new one.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public final void reloadHome() {
         HomeApiHolder.INSTANCE.loadHome(new HomeInfoSubscriber(this));
     }
@@ -251,25 +260,27 @@ public class HomeFragment extends BaseFragment {
                 }
             }
 
+            // The old timer is cancelled first, so a reload does not leave two countdowns
+            // updating the view, nor one that the new data no longer has.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             //倒计时
             if (info.daojishi > 0) {
                 // daojishi is in seconds, so 90 becomes a 90000 ms countdown ticking every 1000
                 // ms.
                 layout_limit_time.setVisibility(View.VISIBLE);
-                // The old timer is cancelled first, so a reload does not leave two countdowns
-                // updating the view.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                    countDownTimer = null;
-                }
                 countDownTimer = new CountDownDispatcher(info.daojishi * 1000,1000);
                 countDownTimer.addListener(new LimitCountdownListener(this,info));
                 countDownTimer.start();
 
+            } else {
+                layout_limit_time.setVisibility(View.GONE);
             }
-            // The dialog opens by itself only when type is 1. It gets this same running timer, so
-            // both show the same time.
-            if (type==1){
+            // The dialog opens by itself only when type is 1 and a countdown runs. It gets this
+            // same running timer, so both show the same time.
+            if (type==1 && countDownTimer != null){
                 HomeDialogFragment.show(activity, "hah",info.adlist,countDownTimer);
             }
             // errorLayout may be null; a successful load hides it.

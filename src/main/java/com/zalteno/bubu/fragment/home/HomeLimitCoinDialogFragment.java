@@ -59,7 +59,9 @@ public class HomeLimitCoinDialogFragment extends HomeBaseDialogFragment {
             tv_title.setText("恭喜你获得" + runInfoResult.data.award_coin + "金币");
             if (runInfoResult.data.ad_list != null) {
                 Ad ad = AdUtils.pickAd(runInfoResult.data.ad_list);
-                adLoader.loadBannerAd(ad.code, container);
+                if (ad != null) {
+                    adLoader.loadBannerAd(ad.code, container);
+                }
             }
         }
     }

@@ -58,6 +58,8 @@ public class LimitDialogFragment extends BaseFragment {
 
     private Animation rotateAnimation;
 
+    private AnimatorSet set;
+
     void close() {
         getActivity().finish();
     }
@@ -130,7 +132,7 @@ public class LimitDialogFragment extends BaseFragment {
             });
         }
         ImageView target = scale;
-        AnimatorSet set = new AnimatorSet();
+        set = new AnimatorSet();
         // Pulses 0.8 → 1.2 → 0.8 and repeats forever. The 800 ms set on the set applies to each
         // animator.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(target, "scaleX", 0.8f, 1.2f, 0.8f);
@@ -145,21 +147,23 @@ public class LimitDialogFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the rotate animation started in initViews.
+        // Stops the countdown and the animations started in initViews.
+        countDownTimer.cancel();
+        set.cancel();
         rotate.clearAnimation();
         scale.clearAnimation();
     }
 
     /**
      * Only the first feed ad is shown; a null or empty list leaves the views unchanged. The image
-     * loads only when its first entry is valid.
+     * loads only when the ad has one and its first entry is valid.
      */
     private void bindFeedAds(List<TTFeedAd> ads) {
         if (ads == null || ads.isEmpty()) {
             return;
         }
         TTFeedAd nativeAd = ads.get(0);
-        if (nativeAd.getImageList() != null) {
+        if (nativeAd.getImageList() != null && !nativeAd.getImageList().isEmpty()) {
             TTImage image = nativeAd.getImageList().get(0);
             if (image != null && image.isValid()) {
                 FragmentActivity activity = getActivity();

@@ -54,7 +54,9 @@ public class VideoDialogFragment extends HomeBaseDialogFragment {
         code = args.getString("code");
         if (runInfoResult != null && runInfoResult.data.ad_list != null) {
             Ad ad = AdUtils.pickAd(runInfoResult.data.ad_list);
-            adLoader.loadBannerAd(ad.code, container);
+            if (ad != null) {
+                adLoader.loadBannerAd(ad.code, container);
+            }
         }
     }
 }

@@ -135,9 +135,9 @@ public class MyFragment extends BaseFragment {
             cashlist = (MyInfo.Cashlist) tab3Money.getTag();
             totalMoney = cashlist.coin;
         }
-        // The overlay shows when the tab's coin is at or above the user's total. Coin 3000 with
-        // totalnum 3000 shows it, because equality counts.
-        if (totalMoney >= info.coin.totalnum) {
+        // The overlay shows when the tab's coin is above the user's total. Coin 3000 with
+        // totalnum 3000 can be cashed out.
+        if (totalMoney > info.coin.totalnum) {
             // The platform decor view is a FrameLayout, so the overlay covers the whole window.
             FrameLayout frame = (FrameLayout) getActivity().getWindow().getDecorView();
             // Inflated with no parent, so the root layout params from the XML are not applied.
@@ -185,8 +185,8 @@ public class MyFragment extends BaseFragment {
             frame.addView(view1);
 
         } else {
-            // Needs strictly more sign-in days than required: 7 required and 7 held is refused.
-            if (info.sustaintime <= cashlist.sustaintime) {
+            // Needs at least the required sign-in days: 7 required and 7 held is allowed.
+            if (info.sustaintime < cashlist.sustaintime) {
                 Toast.makeText(getActivity(), "签到数小于" + cashlist.sustaintime + "天,不能提现", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -14,7 +14,10 @@ import com.zalteno.bubu.fragment.SignFragment;
 import com.zalteno.bubuyoumi.R;
 
 public class MyFragment_ViewBinding implements Unbinder {
+  private MyFragment target;
+
   public MyFragment_ViewBinding(final MyFragment target, View source) {
+    this.target = target;
 
     // Every id here is required; binding throws if one is absent from the layout.
     target.totalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'totalMoney'", TextView.class);
@@ -98,9 +101,30 @@ public class MyFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Leaves the fields set, so the views stay referenced after unbind.
+   * Clears the listeners and the fields, so the fragment no longer holds the views.
    */
   @Override
   public void unbind() {
+    MyFragment target = this.target;
+    this.target = null;
+    for (View view : new View[] {target.withdrawalRecord, target.setting, target.tab1, target.tab2, target.tab3, target.sign, target.signLink}) {
+      view.setOnClickListener(null);
+    }
+    target.totalMoney = null;
+    target.todayMoney = null;
+    target.withdrawalRecord = null;
+    target.setting = null;
+    target.tab1 = null;
+    target.tab2 = null;
+    target.tab3 = null;
+    target.tab1Money = null;
+    target.tab1MoneyDescription = null;
+    target.tab2Money = null;
+    target.tab2MoneyDescription = null;
+    target.tab3Money = null;
+    target.tab3MoneyDescription = null;
+    target.sign = null;
+    target.signLink = null;
+    target.adContainer1 = null;
   }
 }

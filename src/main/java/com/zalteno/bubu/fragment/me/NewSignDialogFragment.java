@@ -28,6 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
+import java.util.Collections;
 import java.util.List;
 
 public class NewSignDialogFragment extends BaseFragment {
@@ -65,12 +66,14 @@ public class NewSignDialogFragment extends BaseFragment {
             continueView.setVisibility(View.GONE);
         }
         adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()),getActivity());
-        List<Ad> adSlot = signInfo.ad;
-        // With an ad list, one entry picked from it supplies the code for a banner loaded into
+        List<Ad> adSlot = signInfo != null ? signInfo.ad : null;
+        // With an ad list, the banner picked from it supplies the code for a banner loaded into
         // container.
         if (adSlot != null) {
             Ad ad = AdUtils.pickAd(adSlot);
-            adHelper.loadBannerAd(ad.code,container);
+            if (ad != null) {
+                adHelper.loadBannerAd(ad.code,container);
+            }
         }
         activity2 = getActivity();
     }
@@ -78,12 +81,16 @@ public class NewSignDialogFragment extends BaseFragment {
     public void click(View view) {
         String type = null;
         if (view.getId() == R.id.tv_continue) {
-            LimitDialogFragment.launch(getActivity(), signInfo.tankuangad.ad);
+            if (signInfo != null && signInfo.tankuangad != null) {
+                LimitDialogFragment.launch(getActivity(), signInfo.tankuangad.ad);
+            }
             type = "normal";
         } else if (view.getId() == R.id.tv_positive) {
             // Launches a full-screen video for every tankuangad ad whose adstyle is
-            // "quanpingshipin". With no scheduler this runs synchronously, before finish() below.
-            Observable.fromIterable(signInfo.tankuangad.ad)
+            // "quanpingshipin", none without that list. With no scheduler this runs synchronously,
+            // before finish() below.
+            Observable.fromIterable(signInfo != null && signInfo.tankuangad != null && signInfo.tankuangad.ad != null
+                    ? signInfo.tankuangad.ad : Collections.<Ad>emptyList())
                     .filter(new Predicate<Ad>() {
                         @Override
                         public boolean test(Ad s) throws Exception {

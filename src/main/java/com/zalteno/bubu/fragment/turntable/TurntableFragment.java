@@ -115,7 +115,8 @@ public class TurntableFragment extends BaseFragment {
     }
 
     /**
-     * Clears any pending delayed spin so none fires while the screen is paused.
+     * Clears any pending delayed spin and holds a running one, so none fires while the screen is
+     * paused.
      */
     @Override
     public void onPause() {
@@ -126,6 +127,10 @@ public class TurntableFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // A spin held by onPause turns on from where it stopped.
+        if (rotateAnimator != null) {
+            rotateAnimator.resume();
+        }
         // Auto mode resumes with a 1000 ms delay instead of spinning right away.
         if(autoSpin){
             handler.postDelayed(new Runnable() {
@@ -181,8 +186,10 @@ public class TurntableFragment extends BaseFragment {
     }
 
     public final void stopSpin() {
-        if (rotateAnimator != null && rotateAnimator.isRunning()) {
-            rotateAnimator.clone();
+        // Only a screen that is no longer resumed holds the spin; switched off while shown, the
+        // spin runs to its end.
+        if (rotateAnimator != null && rotateAnimator.isRunning() && !isResumed()) {
+            rotateAnimator.pause();
         }
         handler.removeCallbacksAndMessages(null);
         rotate.clearAnimation();
@@ -259,10 +266,9 @@ public class TurntableFragment extends BaseFragment {
         Ad ad = null;
         if (adList != null) {
             ad = AdUtils.pickAd(adList);
-            if(ad == null){
-                return;
+            if(ad != null){
+                adHelper.loadBannerAd(ad.code,container1);
             }
-            adHelper.loadBannerAd(ad.code,container1);
         }
 
         extraAward = zhuanPan.extra_award;
@@ -274,10 +280,10 @@ public class TurntableFragment extends BaseFragment {
 
     /**
      * Progress is 25 per index of the first unreached entry, e.g. first unreached at index 2 gives
-     * 50.
+     * 50; with all four reached it is 100.
      */
     public final void updateProgress(List<ExtraInfo> infos){
-        int index = 0;
+        int index = infos.size();
         for (int i = 0; i < infos.size(); i++) {
             ExtraInfo extraInfo = infos.get(i);
             if(extraInfo.is_reached == 0){
