@@ -125,6 +125,7 @@ public class DialogTest extends AppTest {
 
         // a reload without a countdown hides it and stops the one that ran
         home.pause().resume();
+        waitFor(() -> time.getText().toString().startsWith("1:"));
         withData(d -> d.getAsJsonObject("paths").getAsJsonObject("/api/index/index/get").getAsJsonObject("data").addProperty("daojishi", 0));
         home.pause().resume();
         View limitTime = home.get().findViewById(R.id.layout_limit_time);
