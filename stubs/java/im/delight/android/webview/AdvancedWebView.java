@@ -10,16 +10,16 @@ import android.webkit.WebViewClient;
 
 public class AdvancedWebView extends WebView {
     /** Page events: started, download requested, finished, error, and a url the view can't load itself. */
-    public interface c_2 {
-        void a(String url, Bitmap favicon);
+    public interface Listener {
+        void onPageStarted(String url, Bitmap favicon);
 
-        void a(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent);
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent);
 
-        void b(String url);
+        void onPageFinished(String url);
 
-        void a(int errorCode, String description, String failingUrl);
+        void onPageError(int errorCode, String description, String failingUrl);
 
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
@@ -30,7 +30,7 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Destroys the view, taking it out of its parent first. */
-    public void c() {
+    public void onDestroy() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         destroy();
     }

@@ -20,25 +20,25 @@ import im.delight.android.webview.AdvancedWebView;
 /**
  * Hosts an AdvancedWebView whose url comes from the "url" argument built by the open helpers.
  */
-public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, TerminalActivity.WebFragmentMarker {
+public class WebFragment extends BaseFragment implements AdvancedWebView.Listener, TerminalActivity.WebFragmentMarker {
     public AdvancedWebView mWebView;
 
     /**
      * These listener callbacks are empty, so page events cause no action here.
      */
-    public void a(String str, Bitmap bitmap) {
+    public void onPageStarted(String url, Bitmap favicon) {
     }
 
-    public void a(String str, String str2, String str3, long j, String str4, String str5) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
     }
 
-    public void b(String str) {
+    public void onPageFinished(String url) {
     }
 
-    public void a(int i, String str, String str2) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
     }
 
-    public void c(String str) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, Te
 
     @Override
     public void onDestroy() {
-        this.mWebView.c();
+        this.mWebView.onDestroy();
         super.onDestroy();
     }
 
@@ -162,15 +162,13 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.c_2, Te
         }
 
         @Override
-        public void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-            Log.i("tag", "url=" + str);
-            Log.i("tag", "userAgent=" + str2);
-            Log.i("tag", "contentDisposition=" + str3);
-            Log.i("tag", "mimetype=" + str4);
-            Log.i("tag", "contentLength=" + j);
-            WebFragment webFragment = WebFragment.this;
-            Uri parse = Uri.parse(str);
-            webFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            Log.i("tag", "url=" + url);
+            Log.i("tag", "userAgent=" + userAgent);
+            Log.i("tag", "contentDisposition=" + contentDisposition);
+            Log.i("tag", "mimetype=" + mimetype);
+            Log.i("tag", "contentLength=" + contentLength);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 }
