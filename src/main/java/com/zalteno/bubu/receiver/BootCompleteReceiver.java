@@ -11,7 +11,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // Runs for every broadcast delivered here, without checking the intent action.
-        LockerService.a(context);
+        LockerService.start(context);
     }
 
 

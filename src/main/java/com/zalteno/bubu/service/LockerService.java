@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 public class LockerService extends Service {
 
-    public static void a(Context context) {
+    public static void start(Context context) {
         context.startService(new Intent(context, LockerService.class));
     }
 
