@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ad.click.ClickFilterHook;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
 
 import org.aspectj.lang.JoinPoint;
@@ -43,7 +44,7 @@ public class RetryAdClickListener implements View.OnClickListener {
             try {
                 // Reloads from the activity's current code. Errors are printed and never reach the
                 // view.
-                FullScreenVideoActivity.requestAd(activity, activity.code, 1);
+                FullScreenVideoActivity.requestAd(activity, activity.code, TTAdConstant.VERTICAL);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,7 @@ package app.phrase;
 
 import com.zalteno.bubu.fragment.phrase.PhraseFragment;
 import com.zalteno.bubu.rpc.data.Ad;
+import com.zalteno.bubu.rpc.data.AdType;
 
 import io.reactivex.functions.Predicate;
 
@@ -17,6 +18,6 @@ public class PhraseBannerAdFilter implements Predicate<Object> {
     public boolean test(Object item) throws Exception {
         // With the constant first, a null adstyle gives false; a non-Ad item throws
         // ClassCastException.
-        return "banner".equals(((Ad) item).adstyle);
+        return AdType.BANNER_TYPE.equals(((Ad) item).adstyle);
     }
 }

@@ -19,6 +19,7 @@ import com.zalteno.bubuyoumi.R;
 import app.net.Callback;
 
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +138,7 @@ public class NativeAdManager {
         int interactionType = ad.getInteractionType();
         // 按交互类型设置按钮
         switch (interactionType) {
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 ad.setActivityForDownloadApp(activity);
                 button.setVisibility(View.VISIBLE);
                 break;

@@ -35,11 +35,11 @@ public class TaskClickListener implements View.OnClickListener {
             try {
                 // redirecttype 3 opens the url in a web page and 1 opens PhraseFragment. Any other
                 // value navigates nowhere but is still reported.
-                if (task.redirecttype == 3) {
+                if (task.redirecttype == HomeInfo.Task.TaskType.H5_TYPE) {
                     if (!TextUtils.isEmpty(task.url)) {
                         WebFragment.openWithParams(fragment.activity, task.url, task.title);
                     }
-                } else if (task.redirecttype == 1) {
+                } else if (task.redirecttype == HomeInfo.Task.TaskType.ANSWER_TYPE) {
                     Bundle args = new Bundle();
                     // The activity travels in the Bundle as a Serializable under the key "data".
                     args.putSerializable("data", task.activity);

@@ -27,9 +27,9 @@ public class UpgradeDownloader implements Consumer<Object> {
             Context ctx = context;
             String url = ((UpgradeInfo) rpcResult.data).url;
             String absolutePath = new File(ctx.getFilesDir(), "dl").getAbsolutePath();
-            DownloadManager downloadManager = (DownloadManager) ctx.getSystemService("download");
+            DownloadManager downloadManager = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setTitle("步步有米");
             request.setMimeType("application/vnd.android.package-archive");
             File file = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), absolutePath);
@@ -38,9 +38,9 @@ public class UpgradeDownloader implements Consumer<Object> {
             }
             request.setDestinationInExternalFilesDir(ctx, Environment.DIRECTORY_DOWNLOADS, absolutePath);
             downloadManager.enqueue(request);
-            IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-            intentFilter.addAction("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
-            intentFilter.addAction("android.intent.action.VIEW_DOWNLOADS");
+            IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+            intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
+            intentFilter.addAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
             ctx.registerReceiver(new DownloadCompleteReceiver(file), intentFilter);
         }
     }

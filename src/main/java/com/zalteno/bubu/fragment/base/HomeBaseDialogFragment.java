@@ -3,9 +3,11 @@ package com.zalteno.bubu.fragment.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -63,13 +65,13 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        // Color 0 is fully transparent, replacing the default window background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent background replaces the default window background.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER. The size is fixed from 320 and 500, whatever the screen metrics.
-        attributes.gravity = 17;
+        // The size is fixed from 320 and 500, whatever the screen metrics.
+        attributes.gravity = Gravity.CENTER;
         attributes.width = CommonUtils.dp2px(getContext(), 320.0f);
         attributes.height = CommonUtils.dp2px(getContext(), 500.0f);
         window.setAttributes(attributes);
@@ -79,9 +81,9 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
         try {
             Class<?> cls = getActivity().getClass();
             Intent mStartActivity = new Intent(getActivity(), cls);
-            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance of this activity
-            // class is brought forward rather than stacked again.
-            mStartActivity.setFlags(131072);
+            // An existing instance of this activity class is brought forward rather than stacked
+            // again.
+            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(mStartActivity);
         } catch (Exception e) {
             // A failure is only printed; the call below still runs.

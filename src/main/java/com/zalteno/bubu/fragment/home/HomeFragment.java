@@ -303,19 +303,19 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onClick(View view) {
-            if (headlist.redirecttype == 2) {
+            if (headlist.redirecttype == HomeInfo.RedirectType.cheng_yu) {
                 Bundle bundle = new Bundle();
                 HomeInfo.ActivityInfo activityInfo = new HomeInfo.ActivityInfo();
                 activityInfo.activity_id = headlist.activityid;
                 bundle.putSerializable("data", activityInfo);
                 PhraseTerminalActivity.start(activity, PhraseFragment.class, bundle);
-            } else if (headlist.redirecttype == 1) {
+            } else if (headlist.redirecttype == HomeInfo.RedirectType.da_zhuan_pan) {
                 Bundle bundle = new Bundle();
                 HomeInfo.ActivityInfo activityInfo = new HomeInfo.ActivityInfo();
                 activityInfo.activity_id = headlist.activityid;
                 bundle.putSerializable("data", activityInfo);
                 TurnTableTerminalActivity.start(activity, TurntableFragment.class, bundle);
-            } else if (headlist.redirecttype == 4) {
+            } else if (headlist.redirecttype == HomeInfo.RedirectType.sign_in) {
                 SignFragment.start(activity);
             } else {
                 requestRunInfo("" + headlist.activityid, new HeadlistResultCallback(this));
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment {
         // these listeners are only created inside showHomeInfo.
         obj.data.ad_list = homeInfo.adlist;
         // Only types 3, 5 and 6 lead to a dialog; any other value ends after the request.
-        if (headlist.redirecttype == 3) {
+        if (headlist.redirecttype == HomeInfo.RedirectType.shi_pin_jiang_li) {
             //加强视频看
             Ad ad = AdUtils.pickDoubleAd(homeInfo.adlist);
             // If no ad is selected, the video dialog is skipped with no message.
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment {
                 videoDialogFragment.setArguments(bundle);
                 videoDialogFragment.show(getParentFragmentManager(), "loginDialog");
             }
-        } else if (headlist.redirecttype == 5 || headlist.redirecttype == 6) {
+        } else if (headlist.redirecttype == HomeInfo.RedirectType.xian_shi_jin_bi || headlist.redirecttype == HomeInfo.RedirectType.zheng_dian_hong_bao) {
             //运行中提额翻倍
             HomeLimitCoinDialogFragment dialogFragment = new HomeLimitCoinDialogFragment();
             Bundle bundle = new Bundle();

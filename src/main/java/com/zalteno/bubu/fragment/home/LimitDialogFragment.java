@@ -30,6 +30,7 @@ import app.net.Callback;
 import app.sign.base.BaseFragment;
 
 import com.bumptech.glide.Glide;
+import com.zalteno.bubu.rpc.data.AdType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +118,7 @@ public class LimitDialogFragment extends BaseFragment {
         countDownTimer.start();
         // The feed ad loads only when a "countdown" ad with a non-empty code is found. Load errors
         // are only printed, leaving the feed views as laid out.
-        Ad ad = AdUtils.pickAd(ads, "countdown");
+        Ad ad = AdUtils.pickAd(ads, AdType.COUNT_DOWN_TYPE);
         if (ad != null && !TextUtils.isEmpty(ad.code)) {
             adLoader.loadFeedAd(ad.code, new Callback<List<TTFeedAd>>() {
                 @Override

@@ -11,6 +11,7 @@ import com.zalteno.bubu.activity.FullScreenVideoActivity;
 import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.home.LimitDialogFragment;
 import com.zalteno.bubu.rpc.data.Ad;
+import com.zalteno.bubu.rpc.data.AdType;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.SignInfo;
 import com.zalteno.bubuyoumi.R;
@@ -94,7 +95,7 @@ public class NewSignDialogFragment extends BaseFragment {
                     .filter(new Predicate<Ad>() {
                         @Override
                         public boolean test(Ad s) throws Exception {
-                            return "quanpingshipin".equals(s.adstyle);
+                            return AdType.VIDEO_TYPE.equals(s.adstyle);
                         }
                     }).subscribe(new Consumer<Ad>() {
                 @Override

@@ -2,6 +2,7 @@ package com.zalteno.bubu.fragment.phrase;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -195,7 +196,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
             viewHolder.textView.setText(content);
 
             // Rows are recycled, so the background is reset on every bind.
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             // The submitted answer is read from the row's text at click time, so it always matches
             // what is shown.
             view.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import com.zalteno.bubu.activity.FullScreenVideoActivity;
 import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.AnswerInfo;
 import com.zalteno.bubu.rpc.data.Ad;
+import com.zalteno.bubu.rpc.data.AdType;
 import com.zalteno.bubu.rpc.data.DialogInfo;
 import com.zalteno.bubuyoumi.R;
 
@@ -115,7 +116,7 @@ public class TurnTableAnswerFragment extends BaseFragment {
         String type = null;
         if (view.getId() == R.id.tv_continue) {
             if (adList != null) {
-                Ad ad = AdUtils.pickAd(adList, "countdown");
+                Ad ad = AdUtils.pickAd(adList, AdType.COUNT_DOWN_TYPE);
                 if (ad != null) {
                     TextUtils.isEmpty(ad.code);
                 }
