@@ -3,7 +3,7 @@ package app.net.api2;
 import io.reactivex.functions.Consumer;
 
 public class UserErrorLogger implements Consumer<Object> {
-    public UserErrorLogger(AwardApiHolder holder) {
+    public UserErrorLogger(UserApiHolder holder) {
     }
 
     @Override

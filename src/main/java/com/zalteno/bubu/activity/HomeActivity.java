@@ -19,7 +19,7 @@ import com.zalteno.bubu.fragment.me.MyFragment;
 import clickfilter.HomeTabPageListener;
 import clickfilter.HomeTouchBlocker;
 import app.common.util.outline.Outlines;
-import app.net.api2.ApiHolderCommon;
+import app.net.api2.SettingApiHolder;
 import app.net.api2.UpgradeDownloader;
 import app.net.api2.UpgradeErrorLogger;
 import app.sign.base.FragmentListAdapter;
@@ -97,7 +97,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        ApiHolderCommon apiHolder = ApiHolderCommon.getInstance();
+        SettingApiHolder apiHolder = SettingApiHolder.getInstance();
         Context applicationContext = getApplicationContext();
         // The upgrade check runs on every onCreate. Results go to UpgradeDownloader with the
         // application context, and failures go to UpgradeErrorLogger.

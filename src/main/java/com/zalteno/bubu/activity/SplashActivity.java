@@ -18,9 +18,9 @@ import app.ad.ui.AppDownloadListener;
 import app.ad.ui.SplashAdListener;
 import app.common.util.outline.Outlines;
 import app.net.Callback;
-import app.net.api2.ApiHolderCommon;
-import app.net.api2.RecordErrorLogger;
-import app.net.api2.UserResultForwarder;
+import app.net.api2.SettingApiHolder;
+import app.net.api2.SettingErrorForwarder;
+import app.net.api2.SettingResultForwarder;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.SettingInfo;
 import com.zalteno.bubuyoumi.R;
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
         mSplashContainer = findViewById(R.id.splash_container);
         TTAdNative createAdNative = AdManagerHolder.get().createAdNative(this);
         mTTAdNative = createAdNative;
-        ApiHolderCommon apiHolder = ApiHolderCommon.INSTANCE;
+        SettingApiHolder apiHolder = SettingApiHolder.INSTANCE;
         Callback result = new Callback() {
             @Override
             public void onResult(Object result) {
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity {
             }
         };
 
-        Outlines.prepare(apiHolder.api.getSettingInfo()).subscribe(new UserResultForwarder(apiHolder, result), new RecordErrorLogger(apiHolder, result));
+        Outlines.prepare(apiHolder.api.getSettingInfo()).subscribe(new SettingResultForwarder(apiHolder, result), new SettingErrorForwarder(apiHolder, result));
     }
 
     @Override

@@ -26,12 +26,12 @@ import app.common.util.outline.Outlines;
 import app.ad.ui.NativeAdManager;
 import app.ad.click.ClickFilterHook;
 import app.net.DefaultCallback;
-import app.net.api2.ShareApiHolder;
-import app.net.api2.ShareErrorLogger;
-import app.net.api2.ShareResultForwarder;
+import app.net.api2.CoinApiHolder;
+import app.net.api2.CoinErrorLogger;
+import app.net.api2.CoinResultForwarder;
 import app.net.api2.UserApiHolder;
 import app.net.api2.UserCallbackForwarder;
-import app.net.api2.UserErrorLogger2;
+import app.net.api2.UserErrorLogger;
 import app.sign.base.BaseFragment;
 import app.me.loader.MyInfoCallback;
 
@@ -65,7 +65,7 @@ public class MyFragment extends BaseFragment {
         super.onResume();
         UserApiHolder holder = UserApiHolder.INSTANCE;
         MyInfoCallback callback = new MyInfoCallback(this);
-        Outlines.prepare(holder.api.get()).subscribe(new UserCallbackForwarder(holder, callback), new UserErrorLogger2(holder));
+        Outlines.prepare(holder.api.get()).subscribe(new UserCallbackForwarder(holder, callback), new UserErrorLogger(holder));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MyFragment extends BaseFragment {
                 req.state = "wechat_sdk_demo_test";
                 api.sendReq(req);
             } else {
-                ShareApiHolder holder = ShareApiHolder.INSTANCE;
+                CoinApiHolder holder = CoinApiHolder.INSTANCE;
                 DefaultCallback callback = new DefaultCallback() {
                     @Override
                     public void onResult(Object o) {
@@ -210,7 +210,7 @@ public class MyFragment extends BaseFragment {
                         }
                     }
                 };
-                Outlines.prepare(holder.api.getCoinInfo(cashlist.id)).subscribe(new ShareResultForwarder(holder, callback), new ShareErrorLogger(holder));
+                Outlines.prepare(holder.api.getCoinInfo(cashlist.id)).subscribe(new CoinResultForwarder(holder, callback), new CoinErrorLogger(holder));
             }
         }
 

@@ -21,8 +21,8 @@ import app.ad.util.AdUtils;
 import app.ad.ui.NativeAdManager;
 import app.net.Callback;
 import app.net.api2.CheckinApiHolder;
-import app.net.api2.ExchangeErrorLogger;
-import app.net.api2.ExchangeResultForwarder;
+import app.net.api2.CheckinAddErrorLogger;
+import app.net.api2.CheckinAddResultForwarder;
 import app.sign.base.BaseFragment;
 
 import io.reactivex.Observable;
@@ -119,7 +119,7 @@ public class NewSignDialogFragment extends BaseFragment {
 
             }
         };
-        Outlines.prepare(holder.api.addSign(type)).subscribe(new ExchangeResultForwarder(holder, callback), new ExchangeErrorLogger(holder));
+        Outlines.prepare(holder.api.addSign(type)).subscribe(new CheckinAddResultForwarder(holder, callback), new CheckinAddErrorLogger(holder));
         // Closes the dialog activity without waiting for the exchange reply.
         getActivity().finish();
     }

@@ -28,8 +28,8 @@ import app.net.ResultCallback;
 import app.net.api2.AwardApiHolder;
 import app.net.api2.AwardErrorLogger;
 import app.net.api2.AwardResultForwarder;
-import app.net.api2.UserErrorLogger;
-import app.net.api2.UserResultAdapter;
+import app.net.api2.AnswerErrorLogger;
+import app.net.api2.AnswerResultForwarder;
 import app.sign.base.BaseFragment;
 import app.sign.base.Refreshable;
 import app.phrase.PhraseAdConsumer;
@@ -216,7 +216,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
                                     viewHolder.textView.getText().toString())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new UserResultAdapter(awardApi, callback), new UserErrorLogger(awardApi));
+                                    .subscribe(new AnswerResultForwarder(awardApi, callback), new AnswerErrorLogger(awardApi));
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }

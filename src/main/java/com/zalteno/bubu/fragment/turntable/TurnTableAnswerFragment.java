@@ -17,11 +17,11 @@ import com.zalteno.bubu.rpc.data.DialogInfo;
 import com.zalteno.bubuyoumi.R;
 
 import app.ad.ui.NativeAdManager;
-import app.net.api2.ExchangeApiHolder;
-import app.net.api2.TaskDirectForwarder;
-import app.net.api2.TaskNullableErrorLogger;
-import app.net.api2.TaskNullableForwarder;
-import app.net.api2.TaskSilentErrorHandler;
+import app.net.api2.TurntableApiHolder;
+import app.net.api2.TurntableAwardForwarder;
+import app.net.api2.TurntableExtraAwardErrorLogger;
+import app.net.api2.TurntableExtraAwardForwarder;
+import app.net.api2.TurntableAwardErrorHandler;
 import app.sign.base.BaseFragment;
 import app.turntable.TurntableEmptyCallback;
 import app.turntable.TurntableNoopAwardCallback;
@@ -138,7 +138,7 @@ public class TurnTableAnswerFragment extends BaseFragment {
         // Box awards are claimed by count under the "extra" type. Spin awards are claimed by
         // award_id with the chosen type.
         if (dialogInfo.extra_Award) {
-            ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
+            TurntableApiHolder holder = TurntableApiHolder.INSTANCE;
             String activityId = "" + dialogInfo.activity_id;
             int cnt = dialogInfo.cnt;
             TurntableEmptyCallback callback = new TurntableEmptyCallback(this);
@@ -147,16 +147,16 @@ public class TurnTableAnswerFragment extends BaseFragment {
             holder.api.claimAward(activityId, "extra", cnt)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TaskNullableForwarder(holder, callback), new TaskNullableErrorLogger(holder));
+                    .subscribe(new TurntableExtraAwardForwarder(holder, callback), new TurntableExtraAwardErrorLogger(holder));
         }else {
-            ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
+            TurntableApiHolder holder = TurntableApiHolder.INSTANCE;
             String activityId = dialogInfo.activity_id;
             int awardId = dialogInfo.award_id;
             TurntableNoopAwardCallback callback = new TurntableNoopAwardCallback(this);
             holder.api.claimAward(activityId, type, awardId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TaskDirectForwarder(holder, callback), new TaskSilentErrorHandler(holder));
+                    .subscribe(new TurntableAwardForwarder(holder, callback), new TurntableAwardErrorHandler(holder));
         }
 
     }

@@ -27,13 +27,13 @@ import com.zalteno.bubuyoumi.R;
 
 import app.ad.ui.NativeAdManager;
 import app.net.ResultCallback;
-import app.net.api2.ExchangeApiHolder;
-import app.net.api2.TaskCallbackErrorLogger;
-import app.net.api2.TaskCallbackForwarder;
-import app.net.api2.TaskErrorLogger;
-import app.net.api2.TaskResultForwarder;
+import app.net.api2.TurntableApiHolder;
+import app.net.api2.TurntableSpinErrorLogger;
+import app.net.api2.TurntableSpinForwarder;
+import app.net.api2.TurntableInfoErrorLogger;
+import app.net.api2.TurntableInfoForwarder;
 import app.sign.base.BaseFragment;
-import app.turntable.TurntableSpinCallback;
+import app.turntable.TurntableInfoCallback;
 import app.turntable.TurntableSpinEndListener;
 import app.turntable.TurntableSwitchListener;
 import app.ad.util.AdUtils;
@@ -105,13 +105,13 @@ public class TurntableFragment extends BaseFragment {
 
         adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()), activity);
         autoSwitch.setOnCheckedChangeListener(new TurntableSwitchListener(this));
-        ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
+        TurntableApiHolder holder = TurntableApiHolder.INSTANCE;
         String activityId = String.valueOf(activityInfo.activity_id);
-        TurntableSpinCallback callback = new TurntableSpinCallback(this);
+        TurntableInfoCallback callback = new TurntableInfoCallback(this);
         holder.api.getTurntableInfo(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaskResultForwarder(holder, callback), new TaskErrorLogger(holder));
+                .subscribe(new TurntableInfoForwarder(holder, callback), new TurntableInfoErrorLogger(holder));
     }
 
     /**
@@ -148,7 +148,7 @@ public class TurntableFragment extends BaseFragment {
      * Asks the server for the outcome first; the wheel only turns once a result arrives.
      */
     public final void spin() {
-        ExchangeApiHolder holder = ExchangeApiHolder.INSTANCE;
+        TurntableApiHolder holder = TurntableApiHolder.INSTANCE;
         String activityId = String.valueOf(activityInfo.activity_id);
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -182,7 +182,7 @@ public class TurntableFragment extends BaseFragment {
         holder.api.runTurntable(activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaskCallbackForwarder(holder, callback), new TaskCallbackErrorLogger(holder));
+                .subscribe(new TurntableSpinForwarder(holder, callback), new TurntableSpinErrorLogger(holder));
     }
 
     public final void stopSpin() {

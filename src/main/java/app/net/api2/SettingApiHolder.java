@@ -3,10 +3,10 @@ package app.net.api2;
 import app.net.RetrofitClient;
 import app.net.api.SettingApi;
 
-public class ApiHolderCommon {
-    public static final ApiHolderCommon INSTANCE = new ApiHolderCommon();
+public class SettingApiHolder {
+    public static final SettingApiHolder INSTANCE = new SettingApiHolder();
 
-    public static ApiHolderCommon getInstance() {
+    public static SettingApiHolder getInstance() {
         return INSTANCE;
     }
 

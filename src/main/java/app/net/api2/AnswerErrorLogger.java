@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class ExchangeErrorLogger implements Consumer<Object> {
-    public ExchangeErrorLogger(CheckinApiHolder holder) {
+public class AnswerErrorLogger implements Consumer<Object> {
+    public AnswerErrorLogger(AwardApiHolder holder) {
     }
 
     @Override

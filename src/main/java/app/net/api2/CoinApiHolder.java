@@ -3,7 +3,7 @@ package app.net.api2;
 import app.net.RetrofitClient;
 import app.net.api.CoinApi;
 
-public class ShareApiHolder {
-    public static final ShareApiHolder INSTANCE = new ShareApiHolder();
+public class CoinApiHolder {
+    public static final CoinApiHolder INSTANCE = new CoinApiHolder();
     public CoinApi api = RetrofitClient.INSTANCE.retrofit.create(CoinApi.class);
 }

@@ -4,10 +4,10 @@ import app.net.ResultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class TaskResultForwarder implements Consumer<Object> {
+public class TurntableInfoForwarder implements Consumer<Object> {
     public final ResultCallback callback;
 
-    public TaskResultForwarder(ExchangeApiHolder holder, ResultCallback resultCallback) {
+    public TurntableInfoForwarder(TurntableApiHolder holder, ResultCallback resultCallback) {
         callback = resultCallback;
     }
 

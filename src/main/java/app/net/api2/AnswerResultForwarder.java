@@ -4,10 +4,10 @@ import app.net.DefaultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class UserResultAdapter implements Consumer<Object> {
+public class AnswerResultForwarder implements Consumer<Object> {
     public final DefaultCallback callback;
 
-    public UserResultAdapter(AwardApiHolder holder, DefaultCallback defaultCallback) {
+    public AnswerResultForwarder(AwardApiHolder holder, DefaultCallback defaultCallback) {
         callback = defaultCallback;
     }
 

@@ -3,10 +3,10 @@ package app.net.api2;
 import app.net.Callback;
 import io.reactivex.functions.Consumer;
 
-public class RecordErrorLogger implements Consumer<Object> {
+public class SettingErrorForwarder implements Consumer<Object> {
     public final Callback callback;
 
-    public RecordErrorLogger(ApiHolderCommon holder, Callback callback) {
+    public SettingErrorForwarder(SettingApiHolder holder, Callback callback) {
         this.callback = callback;
     }
 

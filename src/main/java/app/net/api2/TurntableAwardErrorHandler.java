@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class TaskSilentErrorHandler implements Consumer<Object> {
-    public TaskSilentErrorHandler(ExchangeApiHolder holder) {
+public class TurntableAwardErrorHandler implements Consumer<Object> {
+    public TurntableAwardErrorHandler(TurntableApiHolder holder) {
     }
 
     @Override

@@ -8,11 +8,11 @@ import app.net.ResultCallback;
 /**
  * Applies turntable info only when errno is 0; failures toast.
  */
-public class TurntableSpinCallback extends ResultCallback<ZhuanPan> {
+public class TurntableInfoCallback extends ResultCallback<ZhuanPan> {
 
     public final TurntableFragment fragment;
 
-    public TurntableSpinCallback(TurntableFragment fragment) {
+    public TurntableInfoCallback(TurntableFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class TaskErrorLogger implements Consumer<Object> {
-    public TaskErrorLogger(ExchangeApiHolder holder) {
+public class CheckinAddErrorLogger implements Consumer<Object> {
+    public CheckinAddErrorLogger(CheckinApiHolder holder) {
     }
 
     @Override

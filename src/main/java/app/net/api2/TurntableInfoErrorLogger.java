@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class ShareErrorLogger implements Consumer<Object> {
-    public ShareErrorLogger(ShareApiHolder holder) {
+public class TurntableInfoErrorLogger implements Consumer<Object> {
+    public TurntableInfoErrorLogger(TurntableApiHolder holder) {
     }
 
     @Override

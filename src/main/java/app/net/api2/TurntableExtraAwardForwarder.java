@@ -4,17 +4,17 @@ import app.net.ResultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class TaskCallbackForwarder implements Consumer<Object> {
+public class TurntableExtraAwardForwarder implements Consumer<Object> {
     public final ResultCallback callback;
 
-    public TaskCallbackForwarder(ExchangeApiHolder holder, ResultCallback resultCallback) {
+    public TurntableExtraAwardForwarder(TurntableApiHolder holder, ResultCallback resultCallback) {
         callback = resultCallback;
     }
 
     @Override
     public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
-        if (this.callback != null) {
+        if (rpcResult != null && this.callback != null) {
             this.callback.onResult(rpcResult);
         }
     }

@@ -4,10 +4,10 @@ import app.net.Callback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class UserResultForwarder implements Consumer<Object> {
+public class SettingResultForwarder implements Consumer<Object> {
     public final Callback callback;
 
-    public UserResultForwarder(ApiHolderCommon holderCommon, Callback callback) {
+    public SettingResultForwarder(SettingApiHolder holderCommon, Callback callback) {
         this.callback = callback;
     }
 

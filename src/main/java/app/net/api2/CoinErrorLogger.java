@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class TaskCallbackErrorLogger implements Consumer<Object> {
-    public TaskCallbackErrorLogger(ExchangeApiHolder holder) {
+public class CoinErrorLogger implements Consumer<Object> {
+    public CoinErrorLogger(CoinApiHolder holder) {
     }
 
     @Override

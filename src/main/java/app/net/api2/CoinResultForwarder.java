@@ -4,10 +4,10 @@ import app.net.Callback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class ExchangeResultForwarder implements Consumer<Object> {
+public class CoinResultForwarder implements Consumer<Object> {
     public final Callback callback;
 
-    public ExchangeResultForwarder(CheckinApiHolder holder, Callback callback) {
+    public CoinResultForwarder(CoinApiHolder holder, Callback callback) {
         this.callback = callback;
     }
 

@@ -4,10 +4,10 @@ import app.net.Callback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class ShareResultForwarder implements Consumer<Object> {
+public class CheckinAddResultForwarder implements Consumer<Object> {
     public final Callback callback;
 
-    public ShareResultForwarder(ShareApiHolder holder, Callback callback) {
+    public CheckinAddResultForwarder(CheckinApiHolder holder, Callback callback) {
         this.callback = callback;
     }
 

@@ -4,10 +4,10 @@ import app.net.ResultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class TaskDirectForwarder implements Consumer<Object> {
+public class TurntableAwardForwarder implements Consumer<Object> {
     public final ResultCallback callback;
 
-    public TaskDirectForwarder(ExchangeApiHolder holder, ResultCallback resultCallback) {
+    public TurntableAwardForwarder(TurntableApiHolder holder, ResultCallback resultCallback) {
         callback = resultCallback;
     }
 

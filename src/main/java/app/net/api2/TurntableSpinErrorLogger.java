@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class UserErrorLogger2 implements Consumer<Object> {
-    public UserErrorLogger2(UserApiHolder holder) {
+public class TurntableSpinErrorLogger implements Consumer<Object> {
+    public TurntableSpinErrorLogger(TurntableApiHolder holder) {
     }
 
     @Override

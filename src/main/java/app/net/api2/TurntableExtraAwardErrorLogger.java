@@ -2,8 +2,8 @@ package app.net.api2;
 
 import io.reactivex.functions.Consumer;
 
-public class TaskNullableErrorLogger implements Consumer<Object> {
-    public TaskNullableErrorLogger(ExchangeApiHolder holder) {
+public class TurntableExtraAwardErrorLogger implements Consumer<Object> {
+    public TurntableExtraAwardErrorLogger(TurntableApiHolder holder) {
     }
 
     @Override

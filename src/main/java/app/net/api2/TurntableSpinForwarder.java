@@ -4,17 +4,17 @@ import app.net.ResultCallback;
 import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
-public class TaskNullableForwarder implements Consumer<Object> {
+public class TurntableSpinForwarder implements Consumer<Object> {
     public final ResultCallback callback;
 
-    public TaskNullableForwarder(ExchangeApiHolder holder, ResultCallback resultCallback) {
+    public TurntableSpinForwarder(TurntableApiHolder holder, ResultCallback resultCallback) {
         callback = resultCallback;
     }
 
     @Override
     public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
-        if (rpcResult != null && this.callback != null) {
+        if (this.callback != null) {
             this.callback.onResult(rpcResult);
         }
     }
