@@ -12,8 +12,8 @@ public class AwardApiHolder {
     public static final AwardApiHolder INSTANCE = new AwardApiHolder();
     public ActivityApi api = RetrofitClient.INSTANCE.retrofit.create(ActivityApi.class);
 
-    public void loadAward(String first, String second, int number, ResultCallback<AwardInfo> resultCallback) {
-        this.api.claimAward(first, second, number).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
+    public void loadAward(String activityId, String awardType, int awardId, ResultCallback<AwardInfo> resultCallback) {
+        this.api.claimAward(activityId, awardType, awardId).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 RpcResult rpcResult = (RpcResult) obj;

@@ -10,8 +10,8 @@ public class ReportApiHolder {
     public static final ReportApiHolder INSTANCE = new ReportApiHolder();
     public LogApi api = RetrofitClient.INSTANCE.retrofit.create(LogApi.class);
 
-    public void postStart(long first, long second) {
-        this.api.addLog(first, second).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
+    public void postStart(long activityId, long adsenseId) {
+        this.api.addLog(activityId, adsenseId).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 RpcResult rpcResult = (RpcResult) obj;
@@ -24,8 +24,8 @@ public class ReportApiHolder {
         });
     }
 
-    public void postEnd(long first, long second) {
-        this.api.addLog(first, second).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
+    public void postEnd(long activityId, long adsenseId) {
+        this.api.addLog(activityId, adsenseId).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 RpcResult rpcResult = (RpcResult) obj;

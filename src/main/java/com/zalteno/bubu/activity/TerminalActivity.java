@@ -69,9 +69,9 @@ public class TerminalActivity extends BaseActivity {
     /**
      * Null or empty titles are ignored, and the current text stays.
      */
-    public void setTitle(String TITLE) {
-        if (!TextUtils.isEmpty(TITLE))
-            titleView.setText(TITLE);
+    public void setTitle(String title) {
+        if (!TextUtils.isEmpty(title))
+            titleView.setText(title);
 
     }
 
@@ -92,8 +92,8 @@ public class TerminalActivity extends BaseActivity {
         // Back is held while the web view reports it cannot exit. Otherwise the page finishes and
         // PageCloseNotifier is told.
         if (mFragmentCurrent instanceof WebFragmentMarker) {
-            WebFragment fwv = (WebFragment) mFragmentCurrent;
-            if (!fwv.mWebView.canExit()) return;
+            WebFragment webFragment = (WebFragment) mFragmentCurrent;
+            if (!webFragment.mWebView.canExit()) return;
         }
         finish();
         PageCloseNotifier.onPageClosed();

@@ -96,7 +96,7 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
      * Claims on the io scheduler and delivers on the main thread. The success callback takes no
      * action.
      */
-    public void requestRunInfo(String mode, String id, int secreteKey) {
+    public void requestRunInfo(String activityId, String awardType, int awardId) {
 
         HomeApiHolder holder = HomeApiHolder.INSTANCE;
         ResultCallback<RpcResult<RunInfo>> callback = new ResultCallback<RpcResult<RunInfo>>() {
@@ -105,7 +105,7 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
             }
         };
         holder.api
-                .claimAward(mode, id, secreteKey)
+                .claimAward(activityId, awardType, awardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeCallbackForwarder(holder, callback), new HomeErrorLogger(holder));
@@ -117,9 +117,9 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
         this.runInfoResult = (RpcResult<RunInfo>) getArguments().getSerializable("data");
         Activity activity=getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View inflate = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
+        View root = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
         // Binding must happen before tv_title is used below.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, root);
 
         RpcResult<RunInfo> result=this.runInfoResult;
         if (result != null && result.data != null) {
@@ -127,7 +127,7 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
             this.tv_title.setText("恭喜你获得" + (this.runInfoResult.data.award_coin) + "金币");
         }
 
-        builder.setView(inflate);
+        builder.setView(root);
         // adLoader is created only here, so it is null before this dialog is built.
         adLoader=new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()),getActivity());
         return builder.create();

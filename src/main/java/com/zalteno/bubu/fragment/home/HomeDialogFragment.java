@@ -30,7 +30,7 @@ public class HomeDialogFragment extends BaseFragment {
      * replaces it, and initViews reads it with no null check, so show() must run before the views
      * are built.
      */
-    public static CountDownDispatcher countDownCallback;
+    public static CountDownDispatcher countDownTimer;
     public ArrayList<Ad> adList;
     public CountDownDispatcher.CountDownCallback countDownListener;
     @Override
@@ -38,11 +38,11 @@ public class HomeDialogFragment extends BaseFragment {
         adList = (ArrayList<Ad>) getArguments().getSerializable("data");
 
         // Shows the remaining time at once, without waiting for the first tick.
-        if (countDownCallback.remainingMillis!=0){
+        if (countDownTimer.remainingMillis!=0){
             DecimalFormat fnum = new DecimalFormat("##.##");
-            tv_time.setText("" + (int) Math.floor(countDownCallback.remainingMillis / 60000) + ":" + fnum.format(countDownCallback.remainingMillis % 60000 / 1000) + "");
+            tv_time.setText("" + (int) Math.floor(countDownTimer.remainingMillis / 60000) + ":" + fnum.format(countDownTimer.remainingMillis % 60000 / 1000) + "");
         }
-        countDownCallback.addListener(countDownListener = new CountDownDispatcher.CountDownCallback() {
+        countDownTimer.addListener(countDownListener = new CountDownDispatcher.CountDownCallback() {
             @Override
             public void onCountDownTick(long millisUntilFinished) {
                 DecimalFormat fnum = new DecimalFormat("##.##");
@@ -65,14 +65,14 @@ public class HomeDialogFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The countdown outlives this dialog, so it must stop calling into it.
-        countDownCallback.listeners.remove(countDownListener);
+        countDownTimer.listeners.remove(countDownListener);
     }
 
     public static void show(Activity context, String description, ArrayList<Ad> adList, CountDownDispatcher countDownTimer) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", adList);
         bundle.putString("description", description);
-        countDownCallback = countDownTimer;
+        HomeDialogFragment.countDownTimer = countDownTimer;
         DialogActivity.start(context, HomeDialogFragment.class, bundle);
 
     }

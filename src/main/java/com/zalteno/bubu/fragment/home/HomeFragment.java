@@ -169,11 +169,11 @@ public class HomeFragment extends BaseFragment {
                     // addView below does the insert.
                     View rootHomeView = LayoutInflater.from(getContext()).inflate(R.layout.item_home, container1, false);
                     TextView title = rootHomeView.findViewById(R.id.tv_title);
-                    TextView descrption = rootHomeView.findViewById(R.id.tv_description);
+                    TextView description = rootHomeView.findViewById(R.id.tv_description);
                     TextView phrase = rootHomeView.findViewById(R.id.tv_phrase_content);
                     ImageView imageView = rootHomeView.findViewById(R.id.iv_icon);
                     title.setText(item.title);
-                    descrption.setText(item.sub_title);
+                    description.setText(item.sub_title);
                     phrase.setText(item.buttontext);
                     Glide.with(activity).load(item.icon).into(imageView);
                     rootHomeView.setOnClickListener(new TaskClickListener(this,item));
@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment {
                     HomeInfo.Limit item = info.limits.get(i);
                     View rootHomeView = LayoutInflater.from(getContext()).inflate(R.layout.item_home, container2, false);
                     TextView title = rootHomeView.findViewById(R.id.tv_title);
-                    TextView descrption = rootHomeView.findViewById(R.id.tv_description);
+                    TextView description = rootHomeView.findViewById(R.id.tv_description);
                     TextView phrase = rootHomeView.findViewById(R.id.tv_phrase_content);
                     ImageView imageView = rootHomeView.findViewById(R.id.iv_icon);
                     title.setText(item.title);
-                    descrption.setText(item.sub_title);
+                    description.setText(item.sub_title);
                     phrase.setText(item.buttontext);
                     Glide.with(activity).load(item.icon).into(imageView);
                     rootHomeView.setOnClickListener(new LimitClickListener(this,item));

@@ -95,7 +95,7 @@ public class MyFragment extends BaseFragment {
      */
     public void tabClick(View view) {
         if (info == null) return;
-        long totalMoney = 0;
+        long tabCoin = 0;
         MyInfo.Cashlist cashlist = null;
         if (view.getId() == R.id.ll_tab1) {
             tab1.setBackgroundResource(R.drawable.shape_my_button_bg);
@@ -109,7 +109,7 @@ public class MyFragment extends BaseFragment {
             tab3MoneyDescription.setTextColor(getResources().getColor(R.color.color_90));
             // The tag must hold a MyInfo.Cashlist; any other type throws ClassCastException.
             cashlist = (MyInfo.Cashlist) tab1Money.getTag();
-            totalMoney = cashlist.coin;
+            tabCoin = cashlist.coin;
         } else if (view.getId() == R.id.ll_tab2) {
             tab2.setBackgroundResource(R.drawable.shape_my_button_bg);
             tab1.setBackgroundResource(R.drawable.shape_money_bg);
@@ -121,7 +121,7 @@ public class MyFragment extends BaseFragment {
             tab3Money.setTextColor(Color.BLACK);
             tab3MoneyDescription.setTextColor(getResources().getColor(R.color.color_90));
             cashlist = (MyInfo.Cashlist) tab2Money.getTag();
-            totalMoney = cashlist.coin;
+            tabCoin = cashlist.coin;
         } else if (view.getId() == R.id.ll_tab3) {
             tab3.setBackgroundResource(R.drawable.shape_my_button_bg);
             tab1.setBackgroundResource(R.drawable.shape_money_bg);
@@ -133,17 +133,17 @@ public class MyFragment extends BaseFragment {
             tab2Money.setTextColor(Color.BLACK);
             tab2MoneyDescription.setTextColor(getResources().getColor(R.color.color_90));
             cashlist = (MyInfo.Cashlist) tab3Money.getTag();
-            totalMoney = cashlist.coin;
+            tabCoin = cashlist.coin;
         }
         // The overlay shows when the tab's coin is above the user's total. Coin 3000 with
         // totalnum 3000 can be cashed out.
-        if (totalMoney > info.coin.totalnum) {
+        if (tabCoin > info.coin.totalnum) {
             // The platform decor view is a FrameLayout, so the overlay covers the whole window.
             FrameLayout frame = (FrameLayout) getActivity().getWindow().getDecorView();
             // Inflated with no parent, so the root layout params from the XML are not applied.
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_my, null);
-            ImageView close = view1.findViewById(R.id.iv_close);
-            TextView makeMoney = view1.findViewById(R.id.tv_make_money);
+            View overlay = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_my, null);
+            ImageView close = overlay.findViewById(R.id.iv_close);
+            TextView makeMoney = overlay.findViewById(R.id.tv_make_money);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,7 +151,7 @@ public class MyFragment extends BaseFragment {
                     if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {
                         ClickFilterHook.lastClickTime = System.currentTimeMillis();
                         try {
-                            frame.removeView(view1);
+                            frame.removeView(overlay);
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
                         }
@@ -171,7 +171,7 @@ public class MyFragment extends BaseFragment {
                             // selectPage(0) is in the same try, so it is skipped if removal
                             // throws. A host that is not HomeActivity ends in the caught
                             // ClassCastException.
-                            frame.removeView(view1);
+                            frame.removeView(overlay);
                             ((HomeActivity) getActivity()).selectPage(0);
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
@@ -182,7 +182,7 @@ public class MyFragment extends BaseFragment {
                 }
             });
 
-            frame.addView(view1);
+            frame.addView(overlay);
 
         } else {
             // Needs at least the required sign-in days: 7 required and 7 held is allowed.

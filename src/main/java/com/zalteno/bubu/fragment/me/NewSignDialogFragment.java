@@ -40,7 +40,7 @@ public class NewSignDialogFragment extends BaseFragment {
     public TextView positiveView;
     public SignInfo signInfo;
     public NativeAdManager adHelper;
-    public Activity activity2;
+    public Activity hostActivity;
 
 
     /**
@@ -67,16 +67,16 @@ public class NewSignDialogFragment extends BaseFragment {
             continueView.setVisibility(View.GONE);
         }
         adHelper = new NativeAdManager(AdManagerHolder.get().createAdNative(getContext()),getActivity());
-        List<Ad> adSlot = signInfo != null ? signInfo.ad : null;
+        List<Ad> ads = signInfo != null ? signInfo.ad : null;
         // With an ad list, the banner picked from it supplies the code for a banner loaded into
         // container.
-        if (adSlot != null) {
-            Ad ad = AdUtils.pickAd(adSlot);
+        if (ads != null) {
+            Ad ad = AdUtils.pickAd(ads);
             if (ad != null) {
                 adHelper.loadBannerAd(ad.code,container);
             }
         }
-        activity2 = getActivity();
+        hostActivity = getActivity();
     }
 
     public void click(View view) {
@@ -94,13 +94,13 @@ public class NewSignDialogFragment extends BaseFragment {
                     ? signInfo.tankuangad.ad : Collections.<Ad>emptyList())
                     .filter(new Predicate<Ad>() {
                         @Override
-                        public boolean test(Ad s) throws Exception {
-                            return AdType.VIDEO_TYPE.equals(s.adstyle);
+                        public boolean test(Ad ad) throws Exception {
+                            return AdType.VIDEO_TYPE.equals(ad.adstyle);
                         }
                     }).subscribe(new Consumer<Ad>() {
                 @Override
-                public void accept(Ad signInfo) throws Exception {
-                    FullScreenVideoActivity.launch(activity2,signInfo.code);
+                public void accept(Ad ad) throws Exception {
+                    FullScreenVideoActivity.launch(hostActivity,ad.code);
                 }
             });
             type = "double";

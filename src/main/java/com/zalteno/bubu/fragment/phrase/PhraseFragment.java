@@ -150,7 +150,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
          */
         public final PhraseFragment fragment;
         public List<String> words;
-        public LayoutInflater inFlater;
+        public LayoutInflater inflater;
         public ChengYuInfo chengYuInfo;
 
         public class ViewHolder {
@@ -161,7 +161,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
             this.words = words;
             this.chengYuInfo = chengYuInfo;
             this.fragment = fragment;
-            inFlater = LayoutInflater.from(context);
+            inflater = LayoutInflater.from(context);
         }
 
         @Override
@@ -184,7 +184,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
             ViewHolder viewHolder;
             View view = null;
             if (convertView == null) {
-                view = inFlater.inflate(R.layout.item_phrase_answer, null);
+                view = inflater.inflate(R.layout.item_phrase_answer, null);
                 viewHolder = new ViewHolder();
                 viewHolder.textView = (TextView) view.findViewById(R.id.tv_phrase_content);
                 view.setTag(viewHolder);
