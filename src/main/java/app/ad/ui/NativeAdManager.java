@@ -100,9 +100,9 @@ public class NativeAdManager {
      * the layout, or the setters below throw.
      */
     public final void bindNativeAd(View nativeView, TTNativeAd ad, ViewGroup container) {
-        TextView title = (TextView) nativeView.findViewById(R.id.tv_native_ad_title);
+        TextView title = nativeView.findViewById(R.id.tv_native_ad_title);
         title.setText(ad.getTitle());
-        TextView description = (TextView) nativeView.findViewById(R.id.tv_native_ad_desc);
+        TextView description = nativeView.findViewById(R.id.tv_native_ad_desc);
         description.setText(ad.getDescription());
         ImageView dislike = nativeView.findViewById(R.id.img_native_dislike);
 
@@ -121,13 +121,13 @@ public class NativeAdManager {
         if (imageList != null && !imageList.isEmpty()) {
             TTImage image = imageList.get(0);
             if (image != null && image.isValid()) {
-                ImageView iv = (ImageView) nativeView.findViewById(R.id.iv_native_image);
+                ImageView iv = nativeView.findViewById(R.id.iv_native_image);
                 Glide.with(activity).load(image.getImageUrl()).into(iv);
             }
         }
         TTImage icon = ad.getIcon();
         if (icon != null && icon.isValid()) {
-            ImageView ivIcon = (ImageView) nativeView.findViewById(R.id.iv_native_icon);
+            ImageView ivIcon = nativeView.findViewById(R.id.iv_native_icon);
             // The icon loads with the application context, unlike the main image.
             Context context = activity.getApplicationContext();
             Glide.with(context).load(icon.getImageUrl()).into(ivIcon);

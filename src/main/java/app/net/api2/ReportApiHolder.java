@@ -3,7 +3,6 @@ package app.net.api2;
 import app.net.RetrofitClient;
 import app.net.api.LogApi;
 import app.net.rx.RxResultTransformer;
-import com.zalteno.bubu.rpc.data.RpcResult;
 import io.reactivex.functions.Consumer;
 
 public class ReportApiHolder {
@@ -14,7 +13,6 @@ public class ReportApiHolder {
         this.api.addLog(activityId, adsenseId).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
-                RpcResult rpcResult = (RpcResult) obj;
             }
         }, new Consumer<Object>() {
             @Override
@@ -28,7 +26,6 @@ public class ReportApiHolder {
         this.api.addLog(activityId, adsenseId).compose(new RxResultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
-                RpcResult rpcResult = (RpcResult) obj;
             }
         }, new Consumer<Object>() {
             @Override

@@ -8,6 +8,5 @@ public class TurntableAwardErrorHandler implements Consumer<Object> {
 
     @Override
     public void accept(Object obj) throws Exception {
-        Throwable error = (Throwable) obj;
     }
 }

@@ -24,24 +24,23 @@ public class UpgradeDownloader implements Consumer<Object> {
     public void accept(Object obj) throws Exception {
         RpcResult rpcResult = (RpcResult) obj;
         if (rpcResult != null) {
-            Context ctx = context;
             String url = ((UpgradeInfo) rpcResult.data).url;
-            String absolutePath = new File(ctx.getFilesDir(), "dl").getAbsolutePath();
-            DownloadManager downloadManager = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
+            String absolutePath = new File(context.getFilesDir(), "dl").getAbsolutePath();
+            DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setTitle("步步有米");
             request.setMimeType("application/vnd.android.package-archive");
-            File file = new File(ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), absolutePath);
+            File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), absolutePath);
             if (file.exists()) {
                 file.delete();
             }
-            request.setDestinationInExternalFilesDir(ctx, Environment.DIRECTORY_DOWNLOADS, absolutePath);
+            request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, absolutePath);
             downloadManager.enqueue(request);
             IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
             intentFilter.addAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
-            ctx.registerReceiver(new DownloadCompleteReceiver(file), intentFilter);
+            context.registerReceiver(new DownloadCompleteReceiver(file), intentFilter);
         }
     }
 }

@@ -31,10 +31,7 @@ public class HeaderInterceptor implements Interceptor {
 
         Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.method(request.method(), request.body());
-        HttpUrl newHeaders = builder.build();
-        requestBuilder.url(newHeaders);
-        Request build = requestBuilder.build();
-        Response response = chain.proceed(build);
-        return response;
+        requestBuilder.url(builder.build());
+        return chain.proceed(requestBuilder.build());
     }
 }

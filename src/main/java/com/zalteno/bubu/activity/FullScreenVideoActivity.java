@@ -7,7 +7,6 @@ import android.widget.Button;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.zalteno.bubu.ad.AdManagerHolder;
@@ -45,20 +44,18 @@ public class FullScreenVideoActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_full_screen_video);
 
-        loadButton = (Button) findViewById(R.id.btn_reward_load);
-        loadVerticalButton = (Button) findViewById(R.id.btn_reward_load_vertical);
-        showButton = (Button) findViewById(R.id.btn_reward_show);
-        TTAdManager ttAdManager = AdManagerHolder.get();
+        loadButton = findViewById(R.id.btn_reward_load);
+        loadVerticalButton = findViewById(R.id.btn_reward_load_vertical);
+        showButton = findViewById(R.id.btn_reward_show);
         AdManagerHolder.get().requestPermissionIfNecessary(this);
-        adNative = ttAdManager.createAdNative(getApplicationContext());
+        adNative = AdManagerHolder.get().createAdNative(getApplicationContext());
         loadButton.setOnClickListener(new SecondaryAdClickListener(this));
         loadVerticalButton.setOnClickListener(new RetryAdClickListener(this));
         showButton.setOnClickListener(new GiftBonusAdClickListener(this));
 
         // A "code" extra is required. launch() supplies it, and an intent with no extras makes
         // getExtras() null and this line throw.
-        Bundle bundle1 = getIntent().getExtras();
-        code =bundle1.getString("code");
+        code = getIntent().getExtras().getString("code");
         // The first load starts right away in vertical orientation. The buttons can start later
         // loads.
         loadAd(code, TTAdConstant.VERTICAL);

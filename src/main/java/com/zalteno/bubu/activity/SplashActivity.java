@@ -74,8 +74,7 @@ public class SplashActivity extends BaseActivity {
         CommonUtils.initStatusBar(this);
         CommonUtils.setStatusBarColor(this);
         mSplashContainer = findViewById(R.id.splash_container);
-        TTAdNative createAdNative = AdManagerHolder.get().createAdNative(this);
-        mTTAdNative = createAdNative;
+        mTTAdNative = AdManagerHolder.get().createAdNative(this);
         SettingApiHolder apiHolder = SettingApiHolder.INSTANCE;
         Callback result = new Callback() {
             @Override

@@ -1,6 +1,5 @@
 package com.zalteno.bubu.fragment.base;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,9 +23,7 @@ import com.zalteno.bubu.rpc.data.RunInfo;
 
 import app.shared.core.util.helper.CommonUtils;
 import app.ad.ui.NativeAdManager;
-import app.net.RetrofitClient;
 import app.net.ResultCallback;
-import app.net.api.HomeApi;
 import app.net.api2.HomeApiHolder;
 import app.net.api2.HomeCallbackForwarder;
 import app.net.api2.HomeErrorLogger;
@@ -49,10 +46,6 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
     public RpcResult<RunInfo> runInfoResult;
 
     public TextView tv_title;
-
-    public HomeBaseDialogFragment() {
-        HomeApi api = RetrofitClient.INSTANCE.retrofit.create(HomeApi.class);
-    }
 
     @Override
     public void onResume() {
@@ -115,14 +108,12 @@ public abstract class HomeBaseDialogFragment extends FullScreenDialog {
     public Dialog onCreateDialog(Bundle bundle) {
         // getSerializable returns null for a missing "data" key, and the title is then left unset.
         this.runInfoResult = (RpcResult<RunInfo>) getArguments().getSerializable("data");
-        Activity activity=getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View root = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
         // Binding must happen before tv_title is used below.
         ButterKnife.bind(this, root);
 
-        RpcResult<RunInfo> result=this.runInfoResult;
-        if (result != null && result.data != null) {
+        if (this.runInfoResult != null && this.runInfoResult.data != null) {
             // Example: award_coin 50 shows "恭喜你获得50金币".
             this.tv_title.setText("恭喜你获得" + (this.runInfoResult.data.award_coin) + "金币");
         }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -77,8 +76,7 @@ public class LimitDialogFragment extends BaseFragment {
         @Override
         public void onTick(long millisUntilFinished) {
             int seconds = (int) (millisUntilFinished / 1000);
-            String course = String.valueOf(seconds);
-            time.setText("" + course);
+            time.setText(String.valueOf(seconds));
         }
 
         @Override
@@ -132,13 +130,12 @@ public class LimitDialogFragment extends BaseFragment {
                 }
             });
         }
-        ImageView target = scale;
         set = new AnimatorSet();
         // Pulses 0.8 → 1.2 → 0.8 and repeats forever. The 800 ms set on the set applies to each
         // animator.
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(target, "scaleX", 0.8f, 1.2f, 0.8f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(scale, "scaleX", 0.8f, 1.2f, 0.8f);
         scaleX.setRepeatCount(ObjectAnimator.INFINITE);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(target, "scaleY", 0.8f, 1.2f, 0.8f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(scale, "scaleY", 0.8f, 1.2f, 0.8f);
         scaleY.setRepeatCount(ObjectAnimator.INFINITE);
         set.setDuration(800);
         set.playTogether(scaleX, scaleY);
@@ -167,8 +164,7 @@ public class LimitDialogFragment extends BaseFragment {
         if (nativeAd.getImageList() != null && !nativeAd.getImageList().isEmpty()) {
             TTImage image = nativeAd.getImageList().get(0);
             if (image != null && image.isValid()) {
-                FragmentActivity activity = getActivity();
-                Glide.with(activity).load(image.getImageUrl()).into(feed);
+                Glide.with(getActivity()).load(image.getImageUrl()).into(feed);
             }
         }
         tv_ad_description.setText(nativeAd.getDescription());

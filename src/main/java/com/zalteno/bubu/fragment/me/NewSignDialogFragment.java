@@ -12,7 +12,6 @@ import com.zalteno.bubu.ad.AdManagerHolder;
 import com.zalteno.bubu.fragment.home.LimitDialogFragment;
 import com.zalteno.bubu.rpc.data.Ad;
 import com.zalteno.bubu.rpc.data.AdType;
-import com.zalteno.bubu.rpc.data.RpcResult;
 import com.zalteno.bubu.rpc.data.SignInfo;
 import com.zalteno.bubuyoumi.R;
 
@@ -111,7 +110,6 @@ public class NewSignDialogFragment extends BaseFragment {
 
             @Override
             public void onResult(Object o) {
-                RpcResult rpcResult = (RpcResult) o;
             }
 
             @Override

@@ -186,7 +186,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
             if (convertView == null) {
                 view = inflater.inflate(R.layout.item_phrase_answer, null);
                 viewHolder = new ViewHolder();
-                viewHolder.textView = (TextView) view.findViewById(R.id.tv_phrase_content);
+                viewHolder.textView = view.findViewById(R.id.tv_phrase_content);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -161,9 +161,7 @@ public class TurntableFragment extends BaseFragment {
                     extraAward = zhuanPanResult.extra_award;
                     // 45° per slot plus four full turns (1440°), e.g. pos 3 gives 1440 + 135 =
                     // 1575°.
-                    float targetRotate = 45f;
-                    targetRotate = zhuanPanResult.pos * targetRotate;
-                    float rotate = 1440f+targetRotate;
+                    float rotate = 1440f + zhuanPanResult.pos * 45f;
                     rotateAnimator = ObjectAnimator.ofFloat(TurntableFragment.this.rotate, "rotation", rotation, rotation + rotate);
                     rotateAnimator.setDuration(3000);
                     rotateAnimator.setRepeatCount(0);
