@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import butterknife.ButterKnife;
 
-/** Jobs 6 (countdown, limit dialog, countdown dialog) and 15 (video-reward and limit-coin dialogs). */
+/** The countdown, the limit dialog and the countdown dialog; the video-reward and limit-coin dialogs. */
 public class DialogTest extends AppTest {
     static final String AWARD = "/api/activity/activity/award?activity_id=";
 

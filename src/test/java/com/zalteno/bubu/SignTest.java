@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 8: the sign page and its dialog. */
+/** The sign page and its dialog. */
 public class SignTest extends AppTest {
     static final String ADD = "/api/user/sign/add?award_type=";
 

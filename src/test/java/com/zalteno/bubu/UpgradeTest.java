@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.ad.click.ClickFilterHook;
 
-/** Jobs 13 (upgrade download and installer) and 14 (full-screen video screen). */
+/** The upgrade download and installer; the full-screen video screen. */
 public class UpgradeTest extends AppTest {
 
     private static ShadowDownloadManager downloads() {
