@@ -7,7 +7,6 @@ import app.ad.click.ClickFilterHook;
 import com.zalteno.bubu.activity.FullScreenVideoActivity;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -31,9 +30,8 @@ public class SecondaryAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // AOP@start
-        JoinPoint joinJp = Factory.makeJP(joinPoint, this, this, v);
+        Factory.makeJP(joinPoint, this, this, v);
         ClickFilterHook.getInstance();
-        ProceedingJoinPoint aroundJp = (ProceedingJoinPoint) joinJp;
 
         // 距上次点击未超过间隔时过滤本次点击
         if (System.currentTimeMillis() - ClickFilterHook.lastClickTime >= ClickFilterHook.MIN_CLICK_INTERVAL) {

@@ -1,6 +1,5 @@
 package com.zalteno.bubu.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -98,10 +97,9 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         SettingApiHolder apiHolder = SettingApiHolder.getInstance();
-        Context applicationContext = getApplicationContext();
         // The upgrade check runs on every onCreate. Results go to UpgradeDownloader with the
         // application context, and failures go to UpgradeErrorLogger.
-        Outlines.prepare(apiHolder.api.getUpgradeInfo()).subscribe(new UpgradeDownloader(apiHolder, applicationContext), new UpgradeErrorLogger(apiHolder));
+        Outlines.prepare(apiHolder.api.getUpgradeInfo()).subscribe(new UpgradeDownloader(apiHolder, getApplicationContext()), new UpgradeErrorLogger(apiHolder));
     }
 
     /*------------------------------------------------START of 按两次退出程序---------------------------------------------------*/

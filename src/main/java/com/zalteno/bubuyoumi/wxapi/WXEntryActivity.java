@@ -155,9 +155,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
-            WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
-            String msg = String.format("openid=%s\nextMsg=%s\nerrStr=%s", launchMiniProgramResp.openId, launchMiniProgramResp.extMsg,launchMiniProgramResp.errStr);
-
             Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             startActivity(intent);
 

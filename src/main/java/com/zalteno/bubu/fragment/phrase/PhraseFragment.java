@@ -233,7 +233,7 @@ public class PhraseFragment extends BaseFragment implements Refreshable {
          * from AnswerSubmitCallback appears.
          */
         public final void handleAnswerResult(RpcResult<RunInfo> data) {
-            Ad ad = data.errno != 0 ? AdUtils.pickAd(chengYuInfo.ad_list) : AdUtils.pickAd(chengYuInfo.ad_list);
+            Ad ad = AdUtils.pickAd(chengYuInfo.ad_list);
             if (ad == null) {
                 return;
             }
