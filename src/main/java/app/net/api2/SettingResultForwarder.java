@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 public class SettingResultForwarder implements Consumer<Object> {
     public final Callback callback;
 
-    public SettingResultForwarder(SettingApiHolder holderCommon, Callback callback) {
+    public SettingResultForwarder(SettingApiHolder holder, Callback callback) {
         this.callback = callback;
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 public class UpgradeDownloader implements Consumer<Object> {
     public final Context context;
 
-    public UpgradeDownloader(SettingApiHolder holderCommon, Context context) {
+    public UpgradeDownloader(SettingApiHolder holder, Context context) {
         this.context = context;
     }
 

@@ -3,7 +3,7 @@ package app.net.api2;
 import io.reactivex.functions.Consumer;
 
 public class UpgradeErrorLogger implements Consumer<Object> {
-    public UpgradeErrorLogger(SettingApiHolder holderCommon) {
+    public UpgradeErrorLogger(SettingApiHolder holder) {
     }
 
     @Override
